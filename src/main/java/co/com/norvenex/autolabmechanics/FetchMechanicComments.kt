@@ -1,0 +1,34 @@
+package co.com.norvenex.autolabmechanics
+
+import co.com.norvenex.autolabmechanics.fragment.MechanicCommentsDialogFragment
+import co.com.norvenex.autolabmechanics.web.WebService
+
+internal	suspend	fun	TabSelectCauseActivity.fetchMechanicComments(authToken:	String)	{
+
+																val	commentsCall	=	WebService.getInstance().queryCommentsByType(
+																								authToken,	2
+																)
+
+																// execute() blocks until the response arrives, so
+																// the caller's dispatcher must allow blocking.
+																val	commentsResponse	=	commentsCall.execute()
+
+																if	(commentsResponse.isSuccessful)	{
+																								// A successful response with no body leaves the
+																								// comments null, and the dialog still opens.
+																								_mechanicComment	=	commentsResponse.body()?.data
+																								fragment.setComments(_mechanicComment)
+																								// This activity receives the dialog's callback.
+																								fragment.setCallback(this)
+																								fragment.show(
+																																supportFragmentManager,
+																																MechanicCommentsDialogFragment::class.java.name
+																								)
+																}	else
+																								_viewmodel.errorSnack(
+																																"Ocurrió un error al consultar los comentarios, por favor intente de nuevo",
+																																0,
+																																CommentsErrorSnackCallback
+																								)
+
+}

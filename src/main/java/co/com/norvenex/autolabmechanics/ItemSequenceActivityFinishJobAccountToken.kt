@@ -1,0 +1,8 @@
+package co.com.norvenex.autolabmechanics
+
+import co.com.norvenex.autolabmechanics.misc.AccountHelper
+
+/**
+ * Token lookup uses this activity as context.
+ */
+fun ItemSequenceActivity.finishJobAccountToken() = AccountHelper.getCurrentAccountToken(context = this)

@@ -1,0 +1,46 @@
+package co.com.norvenex.autolabmechanics
+
+import android.accounts.AccountManager
+import android.content.Context
+
+import co.com.norvenex.autolabmechanics.kotlin.currentAccount
+import co.com.norvenex.autolabmechanics.web.WebService
+import co.com.norvenex.autolabmechanics.web.model.ContactNumbersWrapper
+
+import retrofit2.Call
+
+/**
+ * Any failure, including a failed or null response body, is ignored and leaves the contact state
+ * unchanged.
+ */
+internal fun loadContactNumbers(context: Context, activity: MainActivity) {
+        try {
+            val mAccountManager = AccountManager.get(context)
+            // The call blocks, so this must run off the main thread. A null token throws here and
+            // is swallowed below.
+            val authToken = mAccountManager.blockingGetAuthToken(context.currentAccount, "co.com.norvenex.mechanics", true)!!
+            val _contacts: Call<ContactNumbersWrapper> = WebService.getInstance().getContactNumbers(authToken, 3L)
+
+            val response = _contacts.execute()
+
+            if (response.isSuccessful) {
+                activity._contactNumber = response.body()!!.data!!
+
+                activity._viewModel.setHasContactSupport(activity._contactNumber.size > 0)
+
+                activity.showOptionMenu = activity._contactNumber.size > 0
+
+                var values = ""
+
+                activity._contactNumber.forEach {
+                    // Each entry ends with a comma, e.g. two contacts give "A-1,B-2,".
+                    values += "${it.contactName}-${it.phoneContact},"
+                }
+
+                // Writes to the first account on the device, which may not be currentAccount.
+                if (mAccountManager.accounts.isNotEmpty()) {
+                    mAccountManager.setUserData(mAccountManager.accounts[0], "contact_number", values)
+                }
+            }
+        } catch (e: Exception) {}
+    }

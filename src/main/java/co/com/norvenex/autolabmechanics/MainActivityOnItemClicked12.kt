@@ -1,0 +1,36 @@
+package co.com.norvenex.autolabmechanics
+
+import android.content.Intent
+import android.os.Parcelable
+
+import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
+import co.com.norvenex.autolabmechanics.web.model.SymptomsGroup
+import co.com.norvenex.autolabmechanics.web.model.SymptomsRow
+
+import com.google.gson.Gson
+
+import java.io.Serializable
+
+internal fun openSymptoms(activity: MainActivity, symptomsGroups: List<SymptomsGroup>, rowList: ArrayList<SymptomsRow>, it: SchedulerJobChunk, isMine: Boolean) {
+        val intent = Intent(activity, SymptomsActivity::class.java)
+// flattened rows of all groups
+        val flatRows = java.util.ArrayList<SymptomsRow>()
+        for (group in symptomsGroups) flatRows.addAll(group.symptoms)
+        // When there are no rows, the extra is left out, so the receiver finds it absent rather
+        // than empty.
+        if (!flatRows.isEmpty()) {
+            intent.putParcelableArrayListExtra("ARG_SYMPTOMS", flatRows)
+        }
+// full grouped structure
+        intent.putExtra("ARG_GROUPED_SYMPTOMS_JSON", Gson().toJson(symptomsGroups))
+        if (rowList.isNotEmpty()) {
+            intent.putParcelableArrayListExtra("ARG_ROWS", rowList)
+        }
+        // Throws ClassCastException unless SchedulerJobChunk implements Parcelable.
+        intent.putExtra("ARG_CHUNK", it as Parcelable)
+        intent.putExtra("IS_OWN_VEHICLE", isMine)
+        // The cast picks the Serializable overload, and a null id is allowed.
+        intent.putExtra("ARG_SERVER_ID", it.schedulerVehicleId as Serializable?)
+        // The result comes back under request code 101.
+        activity.startActivityForResult(intent, 101)
+    }

@@ -1,0 +1,36 @@
+package co.com.norvenex.autolabmechanics
+
+import android.content.Context
+import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ObserveWorkStatusTask(
+    private val activity: TabSelectCauseActivity,
+    private val photoInternalId: Long,
+    private val status: String?,
+    private val message: String?
+) {
+
+    /**
+     * The lookup and status write run on the caller's dispatcher; only the UI calls switch to
+     * Main.
+     */
+    suspend fun execute() {
+        try {
+            val db = SchedulerJobPhotosDatabase.getInstance(activity as Context)
+            val photoModel = db.schedulerJobPhotosDao().getSchedulerJobPhotoById(photoInternalId)
+            // A missing status counts as a failed analysis
+            activity._iaAnalyzerStatus = status ?: "nok"
+            withContext(Dispatchers.Main) {
+                // Receives the raw status, which may be null, not the defaulted one.
+                activity.updateWorkStatusUi(photoModel, status, message)
+            }
+        } catch (e: Exception) {
+            e.message
+            withContext(Dispatchers.Main) {
+                activity.updateErrorState()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package co.com.norvenex.autolabmechanics
+
+import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
+import co.com.norvenex.autolabmechanics.data.database.model.RevisionTemplateModel
+
+/**
+ * Throws if model.id is null.
+ */
+private fun ItemSequenceActivity.restartRevisionDelete(model: RevisionTemplateModel) =
+    VehicleRevisionsDatabase.getInstance(this).vehicleRevisionDao().deleteRevisionTemplateById(model.id!!)

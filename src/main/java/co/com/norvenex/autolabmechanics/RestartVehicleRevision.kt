@@ -1,0 +1,10 @@
+package co.com.norvenex.autolabmechanics
+
+import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
+
+/**
+ * Throws if schedulerJobChunk or its schedulerJobId is null.
+ */
+private fun ItemSequenceActivity.restartVehicleRevision() =
+    VehicleRevisionsDatabase.getInstance(this).vehicleRevisionDao()
+        .getBySchedulerJobId(schedulerJobChunk!!.schedulerJobId!!)

@@ -1,0 +1,37 @@
+package co.com.norvenex.autolabmechanics
+
+import android.accounts.AccountManager
+import android.content.Context
+import co.com.norvenex.autolabmechanics.kotlin.MutableLiveDataBoolean
+import co.com.norvenex.autolabmechanics.kotlin.getCurrentAccount
+import co.com.norvenex.autolabmechanics.web.model.ContactNumbers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun SopRevisionActivity.loadContactNumbers(context: Context) {
+    val am = AccountManager.get(context)
+    val contactNumber =
+        am.getUserData(getCurrentAccount(context), "contact_number")
+    try {
+        // Runs on the main thread, so _contactNumber and showOptionMenu are changed there.
+        withContext(Dispatchers.Main) {
+            // Stored as comma-separated "name-phone" entries
+            for (data in contactNumber.split(",")) {
+                // Empty entries from trailing or doubled commas are skipped.
+                if (data != "") {
+                    val dataRes = data.split("-")
+                    val model = ContactNumbers()
+                    // Each entry splits at "-" into name and phone. An entry without "-" throws
+                    // here, the catch below stops the loop, and entries already added stay.
+                    model.contactName = dataRes[0]
+                    model.phoneContact = dataRes[1]
+                    _contactNumber.add(model)
+                }
+            }
+            MutableLiveDataBoolean().value = _contactNumber.size > 0
+            showOptionMenu = _contactNumber.size > 0
+        }
+    } catch (e: Exception) {
+        print(e)
+    }
+}

@@ -1,0 +1,10 @@
+package co.com.norvenex.autolabmechanics
+
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Snackbar callback with an empty body, so nothing is changed.
+ */
+internal val SopRevisionRefreshEmptySnack = fun(errorSnack: Snackbar) {
+    // The snackbar is shown without further configuration
+}

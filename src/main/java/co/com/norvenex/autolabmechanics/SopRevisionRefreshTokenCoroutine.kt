@@ -1,0 +1,17 @@
+package co.com.norvenex.autolabmechanics
+
+import co.com.norvenex.autolabmechanics.fragment.ProcessDialogFragment
+
+/**
+ * The progress dialog is dismissed first if present; onComplete runs after the snack is requested.
+ */
+internal fun SopRevisionActivity.refreshTokenCoroutine(onComplete: () -> Unit) {
+    (supportFragmentManager.findFragmentByTag(ProcessDialogFragment::class.java.name) as ProcessDialogFragment?)
+        ?.dismiss()
+    _viewModel.errorSnack(
+        "No fue posible actualizar el SOP (token inválido)",
+        0,
+        SopRevisionRefreshTokenErrorSnack
+    )
+    onComplete()
+}

@@ -1,0 +1,11 @@
+package co.com.norvenex.autolabmechanics
+
+import co.com.norvenex.autolabmechanics.data.database.UniqueIDDatabase
+import co.com.norvenex.autolabmechanics.data.database.model.UniqueIDModel
+
+/**
+ * The result is nullable, so callers must handle a missing unique ID.
+ */
+suspend fun MainActivity.loadUniqueId(): UniqueIDModel? {
+    return UniqueIDDatabase.getInstance(this).uniqueIdDao().getUniqueID()
+}

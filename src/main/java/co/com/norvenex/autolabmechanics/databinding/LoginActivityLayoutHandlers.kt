@@ -1,0 +1,8 @@
+package co.com.norvenex.autolabmechanics.databinding
+
+/**
+ * Single callback invoked when the login button is clicked.
+ */
+interface LoginActivityLayoutHandlers {
+    fun onLoginButtonClick()
+}

@@ -1,0 +1,11 @@
+package co.com.norvenex.autolabmechanics.kotlin
+
+import android.accounts.Account
+import android.content.Context
+import co.com.norvenex.autolabmechanics.misc.AccountHelper
+
+/**
+ * Looked up again on every access; nothing is cached.
+ */
+val <C : Context> C.currentAccount: Account
+    get() = AccountHelper.getCurrentAccount(this)
