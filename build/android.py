@@ -43,13 +43,13 @@ def unpack():
 NEW_ATTR = re.compile(r'\s+android:(\w+)="[^"]*"')
 
 
-def filter_xml(text, known):
+def filter_xml(text, known, macros):
     def keep_attr(m):
         return m.group(0) if m.group(1) in known else ""
     text = re.sub(r"<macro\b[^>]*>.*?</macro>|<macro\b[^>]*/>", "", text, flags=re.S)
-    text = re.sub(r"<item\b[^>]*>\s*@macro/[^<]*</item>", "", text)
+    text = re.sub(r"@macro/(\w+)", lambda m: macros[m.group(1)], text)
     text = re.sub(r'<id name="(\w+)"\s*/>', r'<item type="id" name="\1"/>', text)
-    text = re.sub(r'<dimen\b[^>]*>[^<]*%\s*</dimen>', "", text)
+    text = re.sub(r'<dimen name="(\w+)">([^<]*%)\s*</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
     text = re.sub(r'<item\s+name="android:(\w+)"[^>]*>.*?</item>',
                   lambda m: m.group(0) if m.group(1) in known else "", text, flags=re.S)
     text = re.sub(r'@id/', '@+id/', text)
@@ -67,7 +67,7 @@ def filter_xml(text, known):
                     return '<attr name="android_%s" format="float"/>' % name[8:]
                 return '<attr name="%s"/>' % name
             return a.group(0)
-        body = re.sub(r'<attr\s+name="([\w:]+)"[^>]*?(?:/>|>.*?</attr>)', attr, body, flags=re.S)
+        body = re.sub(r'<attr\b[^>]*?\bname="([\w:]+)"[^>]*?(?:/>|>.*?</attr>)', attr, body, flags=re.S)
         return m.group(1) + body + m.group(3)
     text = re.sub(r"(<declare-styleable\b[^>]*>)(.*?)(</declare-styleable>)", styleable, text, flags=re.S)
     text = re.sub(r"(<[\w.:-]+)((?:\s+[\w:]+=\"[^\"]*\")+)", lambda m: m.group(1) + NEW_ATTR.sub(keep_attr, m.group(2)), text)
@@ -75,6 +75,10 @@ def filter_xml(text, known):
 
 
 def filter_res(libs, known):
+    macros = {}
+    for values in glob.glob(os.path.join(AARX, "*", "res", "values", "*.xml")):
+        with open(values, encoding="utf-8") as fh:
+            macros.update(re.findall(r'<macro name="(\w+)">([^<]*)</macro>', fh.read()))
     dirs = []
     for lib in libs:
         src = os.path.join(lib, "res")
@@ -95,7 +99,7 @@ def filter_res(libs, known):
                     with open(a, encoding="utf-8") as fh:
                         text = fh.read()
                     with open(b, "w", encoding="utf-8") as fh:
-                        fh.write(filter_xml(text, known))
+                        fh.write(filter_xml(text, known, macros))
                 else:
                     shutil.copy(a, b)
     return dirs
@@ -134,6 +138,7 @@ def write_library_r(pkg, rtxt, app):
 
 
 def main():
+    shutil.rmtree(os.path.join(T, "src"), ignore_errors=True)  # the copy of the sources is made anew
     os.makedirs(CLASSES, exist_ok=True)
     libs = unpack()
     res_dirs = filter_res(libs, framework_attrs())

@@ -111,7 +111,7 @@ object JobRequestSyncRepository {
                     token,
                     null, // mechanicId=null for all shop mechanics
                     quoteRequestId = quoteRequestId,
-                    schedulerVehicleServerId = schedulerVehicleServerId
+                    schedulerVehicleId = schedulerVehicleServerId
                 )
             } else {
                 // Fetch quote requests filtered by the given mechanic
@@ -119,7 +119,7 @@ object JobRequestSyncRepository {
                     token,
                     mechanicId,
                     quoteRequestId = quoteRequestId,
-                    schedulerVehicleServerId = schedulerVehicleServerId
+                    schedulerVehicleId = schedulerVehicleServerId
                 )
             }
             // execute() blocks on the network, so it must run off the caller's thread.

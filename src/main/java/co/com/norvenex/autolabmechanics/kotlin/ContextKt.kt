@@ -7,5 +7,8 @@ import co.com.norvenex.autolabmechanics.misc.AccountHelper
 /**
  * Looked up again on every access; nothing is cached.
  */
-val <C : Context> C.currentAccount: Account
+val <C : Context> C.currentAccount: Account?
     get() = AccountHelper.getCurrentAccount(this)
+
+@JvmName("findCurrentAccount")
+fun <C : Context> C.getCurrentAccount(): Account? = currentAccount

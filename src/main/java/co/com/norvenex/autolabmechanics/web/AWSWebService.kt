@@ -69,7 +69,7 @@ interface AWSWebService {
             val logging = HttpLoggingInterceptor()
             // NONE logs nothing; a higher level would print headers or bodies, including the
             // signature and security token parts.
-            logging.level((HttpLoggingInterceptor.Level.NONE))
+            logging.level = HttpLoggingInterceptor.Level.NONE
             builder.addInterceptor(logging)
             builder
         }
@@ -86,12 +86,15 @@ interface AWSWebService {
         /**
          * get the AWS service
          */
+        @get:JvmName("instance")
         val instance: AWSWebService by lazy {
             // Endpoint paths start with "/", so they resolve from the host root and a path on this
             // URL would be dropped.
-            val BASE_URL = "https://s3.amazonaws.com"
+            val BASE_URL = System.getProperty("autolab.server", "https://s3.amazonaws.com")
             val retrofit = retrofitBuilder.baseUrl(BASE_URL).build()
             retrofit.create(AWSWebService::class.java)
         }
+
+        fun getInstance(): AWSWebService = instance
     }
 }

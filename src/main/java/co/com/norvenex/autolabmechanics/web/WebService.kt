@@ -305,14 +305,17 @@ interface WebService {
      * instance builds Gson, then the OkHttp client, then Retrofit, each exactly once.
      */
     companion object {
+        @get:JvmName("instance")
         val instance: WebService by lazy {
             // Endpoint paths start with "/", so Retrofit resolves them against the host root, and
             // any path segment added to the base URL would be dropped.
             retrofitBuilder
-                .baseUrl("https://core.workshop.example/")
+                .baseUrl(System.getProperty("autolab.server", "https://core.workshop.example/"))
                 .build()
                 .create(WebService::class.java)
         }
+
+        fun getInstance(): WebService = instance
 
         private val gsonBuilder: GsonBuilder by lazy {
             GsonBuilder().apply {

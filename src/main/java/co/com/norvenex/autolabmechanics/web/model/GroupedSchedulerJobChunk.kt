@@ -53,7 +53,7 @@ class GroupedSchedulerJobChunk : Parcelable {
         startTime = chunks.minBy { it.whenDate?.time ?: Long.MAX_VALUE }?.whenDate
             
         // Calculate end time from last chunk end
-        val lastChunk = chunks.find { it.isLastChunk() } 
+        val lastChunk = chunks.find { it.isLastChunk } 
             ?: chunks.maxBy { it.whenDate?.time ?: 0L }
             
         lastChunk?.let {
@@ -68,7 +68,7 @@ class GroupedSchedulerJobChunk : Parcelable {
         allDone = chunks.all { it.done == true }
         
         // Find last chunk for start/done states
-        val lastChunkForState = chunks.find { it.isLastChunk() } 
+        val lastChunkForState = chunks.find { it.isLastChunk } 
         // If no chunk reports isLastChunk, both flags become false, even though endTime fell back
         // to the latest chunk.
         isStarted = lastChunkForState?.started == true

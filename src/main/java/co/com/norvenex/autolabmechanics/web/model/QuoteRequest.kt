@@ -68,7 +68,7 @@ class QuoteRequest {
                     masterPart.id = partRequestStatus.partRequest?.serverMasterPartId
                     masterPart.name = partRequestStatus.partRequest?.name
                     masterPart.count = partRequestStatus.partRequest?.count
-                    jobRequest.masterParts?.add(masterPart)
+                    (jobRequest.masterParts as LinkedList<MasterPart>).add(masterPart)
                 }
                 jobRequest.jobRequestPartsStatus = LinkedList()
                 it.jobRequestPartStatusWithComments?.forEach { partStatusWithComments ->
@@ -92,10 +92,10 @@ class QuoteRequest {
                         jobRequestPartStatusComment.jobRequestPartStatusId =
                             comment.jobRequestPartStatusId
                         jobRequestPartStatusComment.commentServerId = comment.commentId
-                        jobRequestPartsStatus.jobRequestPartStatusComments?.add(
+                        (jobRequestPartsStatus.jobRequestPartStatusComments as LinkedList<JobRequestPartStatusComment>).add(
                             jobRequestPartStatusComment)
                     }
-                    jobRequest.jobRequestPartsStatus?.add(jobRequestPartsStatus)
+                    (jobRequest.jobRequestPartsStatus as LinkedList<JobRequestPartStatus>).add(jobRequestPartsStatus)
                 }
                 jobRequest.symptoms = LinkedList()
                 it.jobRequestSymptoms?.forEach { model ->
@@ -103,7 +103,7 @@ class QuoteRequest {
                     jobRequestSymptom.jobRequestId = model.jobRequestId
                     jobRequestSymptom.quoteSymptomId = model.quoteSymptomServerId
                     jobRequestSymptom.description = model.description
-                    jobRequest.symptoms?.add(jobRequestSymptom)
+                    (jobRequest.symptoms as LinkedList<JobRequestSymptoms>).add(jobRequestSymptom)
 
                 }
                 (this.jobRequests as LinkedList<JobRequest>).add(jobRequest)

@@ -240,17 +240,17 @@ class SchedulerJobChunk() : Parcelable {
         return when (effectiveType) {
             // Type 2 asks only for the before-photo, and requires it when either flag is set.
             2 -> EvidenceRequirement(
-                requiresPhotoBefore = anyMandatory,
-                requiresVideoEvidence = false
+                requiresPhoto = anyMandatory,
+                requiresVideo = false
             )
             // Tipo 3: solo se pide video.
             3 -> EvidenceRequirement(
-                requiresPhotoBefore = false,
-                requiresVideoEvidence = anyMandatory
+                requiresPhoto = false,
+                requiresVideo = anyMandatory
             )
             else -> EvidenceRequirement(
-                requiresPhotoBefore = isPhotoMandatory == true,
-                requiresVideoEvidence = isVideoMandatory == true
+                requiresPhoto = isPhotoMandatory == true,
+                requiresVideo = isVideoMandatory == true
             )
         }
     }

@@ -1,0 +1,36 @@
+package co.com.norvenex.autolabmechanics.web.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A part of a job chunk, as the chunk lists it.
+ */
+class SchedulerJobChunkPartDescriptor() : Parcelable {
+
+    @SerializedName("name")
+    var name: String? = null
+
+    constructor(parcel: Parcel) : this() {
+        name = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<SchedulerJobChunkPartDescriptor> {
+        override fun createFromParcel(parcel: Parcel): SchedulerJobChunkPartDescriptor {
+            return SchedulerJobChunkPartDescriptor(parcel)
+        }
+
+        override fun newArray(size: Int): Array<SchedulerJobChunkPartDescriptor?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
