@@ -52,7 +52,7 @@ class AlertDialogFragment : DialogFragment() {
         const val ARG_TITLE = "ARG_TITLE"
         const val ARG_MESSAGE = "ARG_MESSAGE"
 
-        fun show(title: String, message: String, fragmentManager: FragmentManager) {
+        fun show(title: String, message: String?, fragmentManager: FragmentManager) {
 
             val args = Bundle()
 
