@@ -1,3 +1,5 @@
+@file:JvmName("AutoCompleteTextViewKt")
+
 package co.com.norvenex.autolabmechanics.databinding.adapters
 
 import android.widget.AutoCompleteTextView

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package co.com.norvenex.autolabmechanics.databinding.adapters
 
 import android.widget.ImageView

@@ -1,3 +1,5 @@
+@file:JvmName("SwipeRefreshLayoutKt")
+
 package co.com.norvenex.autolabmechanics.databinding.adapters
 
 import androidx.core.content.ContextCompat

@@ -1,3 +1,5 @@
+@file:JvmName("TextInputLayoutKt")
+
 package co.com.norvenex.autolabmechanics.databinding.adapters
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package co.com.norvenex.autolabmechanics.databinding.adapters
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ViewPagerKt")
+
 package co.com.norvenex.autolabmechanics.databinding.adapters
 
 import androidx.databinding.BindingAdapter

@@ -1,0 +1,21 @@
+package co.com.norvenex.autolabmechanics.generated.callback;
+
+/**
+ * Click listener shared by the binding Impls: it hands each click to its Listener with the
+ * source id the Impl gave it, so one _internalCallbackOnClick serves every button of a layout.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
