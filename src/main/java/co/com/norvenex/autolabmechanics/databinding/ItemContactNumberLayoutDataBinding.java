@@ -3,6 +3,7 @@ package co.com.norvenex.autolabmechanics.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,10 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import co.com.norvenex.autolabmechanics.R;
 
 /**
- * Row of item_contact_number: a support contact's name and phone number, each bound to a
- * TextView. No view fields are exposed.
+ * Row of item_contact_number: a support contact's name and phone number, bound to
+ * nameTextView and phoneTextView by the subclass.
  */
 public abstract class ItemContactNumberLayoutDataBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView nameTextView;
+
+  @NonNull
+  public final TextView phoneTextView;
+
   @Bindable
   protected String mNameContact;
 
@@ -24,8 +31,10 @@ public abstract class ItemContactNumberLayoutDataBinding extends ViewDataBinding
   protected String mPhoneContact;
 
   protected ItemContactNumberLayoutDataBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView nameTextView, TextView phoneTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nameTextView = nameTextView;
+    this.phoneTextView = phoneTextView;
   }
 
   public abstract void setNameContact(@Nullable String nameContact);

@@ -10,8 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.com.norvenex.autolabmechanics.R;
+
 /**
- * The name goes into the binding_1 TextView and the phone number into the binding_2 one.
+ * The name goes into nameTextView and the phone number into phoneTextView. Each takes its slot
+ * both by its id and by a binding_N tag, so the layout may carry either.
  */
 public class ItemContactNumberLayoutDataBindingImpl extends ItemContactNumberLayoutDataBinding  {
 
@@ -21,15 +24,13 @@ public class ItemContactNumberLayoutDataBindingImpl extends ItemContactNumberLay
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_text_view, 1);
+        sViewsWithIds.put(R.id.phone_text_view, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final TextView mboundView1;
-    @NonNull
-    private final TextView mboundView2;
     // variables
     // values
     // listeners
@@ -40,13 +41,13 @@ public class ItemContactNumberLayoutDataBindingImpl extends ItemContactNumberLay
     }
     private ItemContactNumberLayoutDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (TextView) bindings[2];
-        this.mboundView2.setTag(null);
+        this.nameTextView.setTag(null);
+        this.phoneTextView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -124,12 +125,12 @@ public class ItemContactNumberLayoutDataBindingImpl extends ItemContactNumberLay
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, nameContact);
+            TextViewBindingAdapter.setText(this.nameTextView, nameContact);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView2, phoneContact);
+            TextViewBindingAdapter.setText(this.phoneTextView, phoneContact);
         }
     }
     // Listener Stub Implementations
