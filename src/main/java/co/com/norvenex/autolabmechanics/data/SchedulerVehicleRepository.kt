@@ -17,7 +17,7 @@ object SchedulerVehicleRepository {
     /**
      * Looks up by the server-side id, not by the local row id.
      */
-    fun getSchedulerVehicleByServerId(context: Context, schedulerVehicleServerId: Long): SchedulerVehicleModel {
+    fun getSchedulerVehicleByServerId(context: Context, schedulerVehicleServerId: Long): SchedulerVehicleModel? {
         return SchedulerVehicleDatabase.getInstance(context).schedulerVehicleDao().getSchedulerVehicleByServerId(schedulerVehicleServerId)
     }
 }

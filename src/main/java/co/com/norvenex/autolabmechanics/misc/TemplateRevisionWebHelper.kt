@@ -91,10 +91,10 @@ class TemplateRevisionWebHelper {
         }
 
         suspend fun consultURL(url: String) : String {
-            // readUrl is run on the IO dispatcher so the network read stays off the caller's
+            // consultURL is run on the IO dispatcher so the network read stays off the caller's
             // thread.
             return withContext(Dispatchers.IO) {
-                readUrl(url)
+                co.com.norvenex.autolabmechanics.misc.consultURL(url)
             }
         }
 
@@ -142,7 +142,7 @@ class TemplateRevisionWebHelper {
             // The template row is saved first because its generated id becomes the revisionId of
             // every step.
             val revisionTemplateId = withContext(Dispatchers.IO) {
-                saveRevisionTemplate(context, revision)
+                loadRevisionRevisionTemplateId(context, revision!!)
             }
 
             // Keeps the generated local id on the returned web model.
@@ -159,7 +159,7 @@ class TemplateRevisionWebHelper {
 
                 // The step id must exist before its parts and preconditions can reference it.
                 val stepId = withContext(Dispatchers.IO) {
-                    saveStep(context, stepLocal)
+                    loadRevisionStepId(context, stepLocal)
                 }
 
                 step.parts?.map { part ->
@@ -169,7 +169,7 @@ class TemplateRevisionWebHelper {
                     }
 
                     val partId = withContext(Dispatchers.IO) {
-                        savePart(context, partLocal)
+                        insertPart(context, partLocal)
                     }
 
                     part.attributes?.map { attribute ->
@@ -185,14 +185,14 @@ class TemplateRevisionWebHelper {
                             // The test is saved before the attribute because the attribute row
                             // stores testId.
                             val testId = withContext(Dispatchers.IO) {
-                                saveTest(context, testLocal)
+                                loadRevisionTestId(context, testLocal)
                             }
 
                             attributeLocal.testId = testId
 
                             // The attribute id is needed before its states can be linked to it.
                             val attributeId = withContext(Dispatchers.IO) {
-                                saveAttribute(context, attributeLocal)
+                                insertAttribute(context, attributeLocal)
                             }
 
                             attribute.states?.map { state ->
@@ -201,7 +201,7 @@ class TemplateRevisionWebHelper {
                                 }
 
                                 withContext(Dispatchers.IO) {
-                                    saveAttributeState(context, stateLocal)
+                                    insertState(context, stateLocal)
                                 }
 
                             }
@@ -220,7 +220,7 @@ class TemplateRevisionWebHelper {
                     }
 
                     val preConditionId = withContext(Dispatchers.IO) {
-                        savePreCondition(context, preConditionLocal)
+                        loadRevisionPreConditionId(context, preConditionLocal)
                     }
 
                     preCondition.states?.map { preConditionState ->
@@ -230,7 +230,7 @@ class TemplateRevisionWebHelper {
                         }
 
                         withContext(Dispatchers.IO) {
-                            savePreConditionState(context, preConditionStateLocal)
+                            insertPreConditionState(context, preConditionStateLocal)
                         }
                     }
                 }
@@ -245,7 +245,7 @@ class TemplateRevisionWebHelper {
             // The whole merge runs on the IO dispatcher with the shared database instance and its
             // dao.
             withContext(Dispatchers.IO){
-                mergeRevisionData(defaultDB, revisionTemplate, localRevisionTemplateId, dao)
+                mergeRevision(defaultDB, revisionTemplate, localRevisionTemplateId, dao)
             }
 
         }

@@ -9,7 +9,7 @@ suspend fun CoroutineScope.createdTemplateRevisionResult(
     revisionTemplate: RevisionTemplate, context: Context) {
     // Starting then awaiting immediately runs the load in sequence; await rethrows its failure,
     // which can also cancel the receiver scope.
-    val loadRevisionResponseDeferred = async
-        { loadRevisionFromTemplate(revisionTemplate, context) }
+    val loadRevisionResponseDeferred = async {
+        loadRevisionFromTemplate(revisionTemplate, context) }
     loadRevisionResponseDeferred.await()
 }

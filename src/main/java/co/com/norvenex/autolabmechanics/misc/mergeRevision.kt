@@ -105,9 +105,9 @@ fun mergeRevision(db: VehicleRevisionsDatabase, revisionTemplate: RevisionTempla
                                                         stateObj.affectsTravel = stateDb.affectsTravel
                                                         stateObj.type = stateDb.type
                                                         stateObj.value = stateDb.value
-                                                        stateObj.videoMandatory = stateDb.isVideoMandatory
+                                                        stateObj.isVideoMandatory = stateDb.isVideoMandatory
                                                         stateObj.iaAnalyzerImgMandatory = stateDb.iaAnalyzerImgMandatory
-                                                        stateObj.photoMandatory = stateDb.isPhotoMandatory
+                                                        stateObj.isPhotoMandatory = stateDb.isPhotoMandatory
                                                         // A non-blank stored comment is kept; the server
                                                         // comment only fills an empty or blank one.
                                                         if (stateObj.comment.isNullOrBlank()) {

@@ -43,6 +43,7 @@ import co.com.norvenex.autolabmechanics.data.database.model.qrm.SyncModel
 
 abstract class QuoteRequestDatabase : RoomDatabase() {
     abstract fun getQuoteRequestDao(): QuoteRequestDao
+    val quoteRequestDao: QuoteRequestDao @JvmName("quoteRequestDao") get() = getQuoteRequestDao()
 
     companion object {
 

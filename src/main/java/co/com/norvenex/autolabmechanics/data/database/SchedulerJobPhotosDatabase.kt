@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotosModel
+import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoModel
 
 /**
  * Raising the version requires a new Migration registered in getInstance. No destructive fallback
@@ -14,7 +14,7 @@ import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotosMo
  * exportSchema false, no schema JSON is written.
  */
 @Database(
-    entities = [SchedulerJobPhotosModel::class],
+    entities = [SchedulerJobPhotoModel::class],
     version = 9,
     exportSchema = false
 )

@@ -38,14 +38,14 @@ class StateModel {
     fun convertFromDatabaseStateToWebModelState(): State {
         val state = State()
         state.id = stateId
-        state.setLocalId(id)
-        state.setAffectsTravel(affectsTravel)
+        state.localId = id
+        state.affectsTravel = affectsTravel
         state.type = type
-        state.setAffectsTechRevision(affectsTechRevision)
+        state.affectsTechRevision = affectsTechRevision
         state.value = value
-        state.setClientProblemRootCause(clientProblemRootCause)
+        state.clientProblemRootCause = clientProblemRootCause
         state.isVideoMandatory = isVideoMandatory
-        state.setIaAnalyzerImgMandatory(iaAnalyzerImgMandatory)
+        state.iaAnalyzerImgMandatory = iaAnalyzerImgMandatory
         state.comment = comment
         state.isPhotoMandatory = isPhotoMandatory
         return state

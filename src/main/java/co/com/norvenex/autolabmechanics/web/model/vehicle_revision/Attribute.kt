@@ -68,11 +68,11 @@ class Attribute() : Parcelable {
      */
     fun convertAttributeWebModelToAttributeDatabaseModel() : AttributeModel {
         var attributeModel = AttributeModel()
-        attributeModel.setAttributeId(this.id)
-        attributeModel.setAllowMulticheck(this.allowMulticheck)
-        attributeModel.setName(this.name)
-        attributeModel.setNotObligatory(this.notObligatory)
-        attributeModel.setPhotoRequired(this.photoRequired)
+        attributeModel.attributeId = this.id
+        attributeModel.allowMulticheck = this.allowMulticheck
+        attributeModel.name = this.name
+        attributeModel.notObligatory = this.notObligatory
+        attributeModel.photoRequired = this.photoRequired
         return  attributeModel
     }
 

@@ -48,9 +48,9 @@ class Part() : Parcelable {
      */
     fun convertPartWebModelToPartDatabaseModel() : PartModel {
         var partModel = PartModel()
-        partModel.setPartId(this.id)
-        partModel.setOrder(this.order)
-        partModel.setName(this.name)
+        partModel.partId = this.id
+        partModel.order = this.order
+        partModel.name = this.name
         return  partModel
     }
 

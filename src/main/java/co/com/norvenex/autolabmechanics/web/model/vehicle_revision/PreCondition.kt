@@ -59,10 +59,10 @@ class PreCondition() : Parcelable {
      */
     fun convertPreContionalWebModelToPreConditionDatabaseModel() : PreConditionModel {
         var preConditionModel = PreConditionModel()
-        preConditionModel.setPreConditionId(this.id)
-        preConditionModel.setOrder(this.order)
-        preConditionModel.setDescription(this.description)
-        preConditionModel.setPhotoRequired(this.photoRequired)
+        preConditionModel.preConditionId = this.id
+        preConditionModel.order = this.order
+        preConditionModel.description = this.description
+        preConditionModel.photoRequired = this.photoRequired
         return preConditionModel
     }
 

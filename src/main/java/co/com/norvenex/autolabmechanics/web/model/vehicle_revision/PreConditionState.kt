@@ -56,11 +56,11 @@ class PreConditionState() : Parcelable {
      */
     fun convertPreConditionStateWebModelToPreConditionStateDatabaseModel() : PreConditionStateModel {
         var preConditionStateModel = PreConditionStateModel()
-        preConditionStateModel.setPreConditionStateModelId(this.id)
-        preConditionStateModel.setStepPreConditionId(this.stepPreConditionId)
-        preConditionStateModel.setType(this.type)
-        preConditionStateModel.setDescription(this.description)
-        preConditionStateModel.setComment(this.comment)
+        preConditionStateModel.preConditionStateModelId = this.id
+        preConditionStateModel.stepPreConditionId = this.stepPreConditionId
+        preConditionStateModel.type = this.type
+        preConditionStateModel.description = this.description
+        preConditionStateModel.comment = this.comment
         return preConditionStateModel
     }
 

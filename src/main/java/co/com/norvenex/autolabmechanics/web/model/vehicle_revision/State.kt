@@ -147,9 +147,9 @@ class State() : Parcelable {
         stateModelLocalConverted.value = this.value
         stateModelLocalConverted.type = this.type
         stateModelLocalConverted.comment = this.comment
-        stateModelLocalConverted.videoMandatory = this.isVideoMandatory
+        stateModelLocalConverted.isVideoMandatory = this.isVideoMandatory
         stateModelLocalConverted.iaAnalyzerImgMandatory = this.iaAnalyzerImgMandatory
-        stateModelLocalConverted.photoMandatory = this.isPhotoMandatory
+        stateModelLocalConverted.isPhotoMandatory = this.isPhotoMandatory
 
         return stateModelLocalConverted
     }

@@ -58,9 +58,9 @@ class Step() : Parcelable {
      */
     fun convertStepWebModelToStepDatabaseModel(): StepModel {
         var stepModel: StepModel = StepModel()
-        stepModel.setStepId(this.id)
-        stepModel.setOrder(this.order)
-        stepModel.setName(this.name)
+        stepModel.stepId = this.id
+        stepModel.order = this.order
+        stepModel.name = this.name
         return stepModel
     }
 

@@ -34,8 +34,8 @@ class Test() : Parcelable {
      */
     fun convertTestWebModelToTestDatabaseModel(): TestModel {
         var testModel: TestModel = TestModel()
-        testModel.setTestId(this.id)
-        testModel.setName(this.name)
+        testModel.testId = this.id
+        testModel.name = this.name
         return testModel
     }
 

@@ -1,0 +1,12 @@
+package co.com.norvenex.autolabmechanics.data.database.model
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+class PreConditionWithStates {
+    @Embedded
+    var preConditionModel: PreConditionModel? = null
+
+    @Relation(entity = PreConditionStateModel::class, parentColumn = "id", entityColumn = "pre_condition_id")
+    var states: List<PreConditionStateModel>? = null
+}
