@@ -31,53 +31,54 @@ public final class WorkshopServer {
     public static final String DEFAULT_SEED = "stubs/server/workshop/seed.json";
 
     private interface Handler {
-        Object handle(Workshop.Call call) throws Workshop.Fail;
+        Object handle(Workshop shop, Workshop.Call call) throws Workshop.Fail;
     }
 
     private record Route(String method, Pattern path, boolean open, Handler handler) {}
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
-    private final Workshop shop;
+    private final Path seed;
+    private volatile Workshop shop;
     private final List<Route> routes = new ArrayList<>();
 
     private WorkshopServer(int port, Path seed) throws IOException {
+        this.seed = seed;
         shop = new Workshop(seed);
-        Workshop s = shop;
-        route("POST", "/api/mechanics/login", s::login);
-        route("GET", "/api/mechanics/attributes", s::attributes);
-        route("GET", "/api/mechanics/mechanicComment/{id}", s::commentsByParent);
-        route("GET", "/api/mechanics/mechanicComment", s::commentsByType);
-        route("GET", "/api/diagramTypeClasifications", s::diagramTypes);
-        route("GET", "/api/app/mechanics/vehicleSystem/diagram", s::diagramsOfSystem);
-        route("GET", "/api/mechanics/jobType", s::jobTypesForStatus);
-        route("GET", "/api/mechanics/jobTypeByStatusPart", s::jobTypesForStatus);
-        route("GET", "/api/app/masterParts", s::masterPartSearch);
-        route("GET", "/api/app/jobTypeWithParts", s::jobTypesSearch);
-        route("GET", "/api/app/mechanics/validateVehicleStatus/{id}", s::validateVehicleStatus);
-        route("GET", "/api/app/mechanics/vehicleSystem", s::vehicleSystems);
-        route("GET", "/api/mechanics/calculateLaborTime", s::laborTime);
-        route("POST", "/api/app/mechanics/requestImageAnalyzer", s::analyzeImage);
-        route("POST", "/api/app/mechanics/jobRequestSymptoms", s::postQuote);
-        route("POST", "/api/app/quoteRequest", s::postQuote);
-        route("POST", "/api/mechanics/signFileUpload", s::signUpload);
-        route("POST", "/api/v2/mechanics/finishAllSchedulerJobChunks/{id}", s::finishChunk);
-        route("GET", "/api/v2/app/vehicleRevisions/pendingRevision/{id}", s::pendingRevision);
-        route("GET", "/api/app/mechanics/planAndHistory/{id}", s::planAndHistory);
-        route("POST", "/api/v3/app/vehicleRevisions/{id}", s::revisionKey);
-        route("PUT", "/api/v3/app/vehicleRevisions/{id}", s::saveRevision);
-        route("GET", "/api/partStatus/partsPendingDelivery/{id}", s::partsPending);
-        route("PUT", "/api/partStatus/partsPendingDelivery/{id}", s::deliverParts);
-        route("POST", "/api/app/firebaseToken", s::firebaseToken);
-        route("GET", "/api/v2/mechanics/jobRequests", s::jobRequestList);
-        route("POST", "/api/v3/mechanics/startSchedulerJobChunk/{id}", s::startChunk);
-        route("POST", "/api/v3/mechanics/pauseSchedulerJobChunk/{id}", s::pauseChunk);
-        route("POST", "/api/v3/mechanics/resumeSchedulerJobChunk/{id}", s::resumeChunk);
-        route("GET", "/api/v2/mechanics/schedulerJobChunks", s::listChunks);
-        route("GET", "/api/app/mechanics/vehicleHistory/{id}", s::vehicleHistory);
-        route("GET", "/api/mechanics/utilization", s::utilization);
-        route("GET", "/api/mechanics/contactNumbers", s::contactNumbers);
-        route("POST", "/api/mechanics/schedulerJobPhotos", s::savePhoto);
+        route("POST", "/api/mechanics/login", Workshop::login);
+        route("GET", "/api/mechanics/attributes", Workshop::attributes);
+        route("GET", "/api/mechanics/mechanicComment/{id}", Workshop::commentsByParent);
+        route("GET", "/api/mechanics/mechanicComment", Workshop::commentsByType);
+        route("GET", "/api/diagramTypeClasifications", Workshop::diagramTypes);
+        route("GET", "/api/app/mechanics/vehicleSystem/diagram", Workshop::diagramsOfSystem);
+        route("GET", "/api/mechanics/jobType", Workshop::jobTypesForStatus);
+        route("GET", "/api/mechanics/jobTypeByStatusPart", Workshop::jobTypesForStatus);
+        route("GET", "/api/app/masterParts", Workshop::masterPartSearch);
+        route("GET", "/api/app/jobTypeWithParts", Workshop::jobTypesSearch);
+        route("GET", "/api/app/mechanics/validateVehicleStatus/{id}", Workshop::validateVehicleStatus);
+        route("GET", "/api/app/mechanics/vehicleSystem", Workshop::vehicleSystems);
+        route("GET", "/api/mechanics/calculateLaborTime", Workshop::laborTime);
+        route("POST", "/api/app/mechanics/requestImageAnalyzer", Workshop::analyzeImage);
+        route("POST", "/api/app/mechanics/jobRequestSymptoms", Workshop::postQuote);
+        route("POST", "/api/app/quoteRequest", Workshop::postQuote);
+        route("POST", "/api/mechanics/signFileUpload", Workshop::signUpload);
+        route("POST", "/api/v2/mechanics/finishAllSchedulerJobChunks/{id}", Workshop::finishChunk);
+        route("GET", "/api/v2/app/vehicleRevisions/pendingRevision/{id}", Workshop::pendingRevision);
+        route("GET", "/api/app/mechanics/planAndHistory/{id}", Workshop::planAndHistory);
+        route("POST", "/api/v3/app/vehicleRevisions/{id}", Workshop::revisionKey);
+        route("PUT", "/api/v3/app/vehicleRevisions/{id}", Workshop::saveRevision);
+        route("GET", "/api/partStatus/partsPendingDelivery/{id}", Workshop::partsPending);
+        route("PUT", "/api/partStatus/partsPendingDelivery/{id}", Workshop::deliverParts);
+        route("POST", "/api/app/firebaseToken", Workshop::firebaseToken);
+        route("GET", "/api/v2/mechanics/jobRequests", Workshop::jobRequestList);
+        route("POST", "/api/v3/mechanics/startSchedulerJobChunk/{id}", Workshop::startChunk);
+        route("POST", "/api/v3/mechanics/pauseSchedulerJobChunk/{id}", Workshop::pauseChunk);
+        route("POST", "/api/v3/mechanics/resumeSchedulerJobChunk/{id}", Workshop::resumeChunk);
+        route("GET", "/api/v2/mechanics/schedulerJobChunks", Workshop::listChunks);
+        route("GET", "/api/app/mechanics/vehicleHistory/{id}", Workshop::vehicleHistory);
+        route("GET", "/api/mechanics/utilization", Workshop::utilization);
+        route("GET", "/api/mechanics/contactNumbers", Workshop::contactNumbers);
+        route("POST", "/api/mechanics/schedulerJobPhotos", Workshop::savePhoto);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(pool);
         http.createContext("/", this::serve);
@@ -97,6 +98,13 @@ public final class WorkshopServer {
     /** The base URL, "http://127.0.0.1:PORT/". */
     public String url() {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    /** Starts again from the seed, as a fresh server would. */
+    public void reset() throws IOException {
+        Workshop fresh = new Workshop(seed);
+        fresh.bucket.setBase(url());
+        shop = fresh;
     }
 
     public void stop() {
@@ -126,7 +134,7 @@ public final class WorkshopServer {
                 Map<String, String> query = query(ex.getRequestURI().getRawQuery());
                 byte[] body = ex.getRequestBody().readAllBytes();
                 Object result;
-                synchronized (shop) {
+                synchronized (this) {
                     result = path.startsWith("/api/") ? api(ex, path, query, body) : bucket(ex, path, query, body);
                 }
                 if (result instanceof Bucket.Blob blob) {
@@ -161,7 +169,7 @@ public final class WorkshopServer {
             var me = r.open() ? null : shop.authenticate(ex.getRequestHeaders().getFirst("Authorization"));
             if (!r.open() && me == null) throw new Workshop.Fail(401, 401, "Token inválido o ausente", null);
             Workshop.Call call = new Workshop.Call(me, m.groupCount() > 0 ? m.group(1) : null, query, body);
-            return r.handler().handle(call);
+            return r.handler().handle(shop, call);
         }
         throw pathKnown ? new Workshop.Fail(405, 405, "Método no permitido", null)
                 : new Workshop.Fail(404, 404, "No existe " + path, null);

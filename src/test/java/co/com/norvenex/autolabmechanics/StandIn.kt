@@ -1,5 +1,13 @@
 package co.com.norvenex.autolabmechanics
 
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.os.Bundle
+import co.com.norvenex.autolabmechanics.web.WebService
+import co.com.norvenex.autolabmechanics.web.model.LoginRequest
+import com.google.gson.Gson
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import workshop.WorkshopServer
 
 /**
@@ -11,4 +19,38 @@ object StandIn {
     }
 
     fun start(): WorkshopServer = server
+
+    /**
+     * Logs in on the stand-in and keeps the device account as LoginActivity keeps it, for the
+     * tests that begin past the login screen. Returns the token.
+     */
+    fun signIn(username: String, password: String): String {
+        start()
+        val login = WebService.getInstance().login(LoginRequest(username, password)).execute().body()!!
+        val account = Account(login.name, "co.com.norvenex.mechanics")
+        val userData = Bundle().apply {
+            putString("username", username)
+            putString("timezone", login.timezone)
+            putString("correct_timezone", login.correctTimezone.toString())
+            putString("other_mechanics", Gson().toJson(login.otherMechanics))
+            putString("is_admin", login.isAdmin.toString())
+        }
+        val accountManager = AccountManager.get(RuntimeEnvironment.getApplication())
+        accountManager.addAccountExplicitly(account, password, userData)
+        accountManager.setAuthToken(account, "mechanics_token", login.token)
+        hostAccounts(account)
+        return login.token!!
+    }
+
+    /**
+     * The host's part that Robolectric leaves out: the account type has the app's authenticator
+     * (AuthenticatorService in the manifest), and a token asked for under another type is the one
+     * the authenticator answers with (Authenticator.getAuthToken peeks "mechanics_token"), which
+     * the system then caches under the type asked for.
+     */
+    fun hostAccounts(account: Account) {
+        val accountManager = AccountManager.get(RuntimeEnvironment.getApplication())
+        shadowOf(accountManager).addAuthenticator(account.type)
+        accountManager.setAuthToken(account, account.type, accountManager.peekAuthToken(account, "mechanics_token"))
+    }
 }
