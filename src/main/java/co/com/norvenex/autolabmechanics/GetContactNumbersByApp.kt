@@ -8,9 +8,9 @@ import co.com.norvenex.autolabmechanics.kotlin.getCurrentAccount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ItemSequenceActivity.getContactNumbersByApp(context: Context) {
+suspend fun ItemSequenceActivity.loadContactNumbers(context: Context) {
     val mAccountManager=AccountManager.get(context)
-    val currentAcc= getCurrentAccount(context)
+    val currentAcc= context.getCurrentAccount()
     // contact_number is read from the current account's user data and may be null when it was
     // never stored.
     val exphoneNumbersBundle=mAccountManager.getUserData(currentAcc,

@@ -154,10 +154,10 @@ class ItemSequenceActivity : AppCompatActivity(),
         _apiResponseHandler = ApiResponseHandler(this, supportFragmentManager)
 
         _viewModel.bind(_databinding, this)
-        _viewModel.setCallback(this)
+        _viewModel.callback = this
 
-        _viewModel.setVehicleRevisionsDatabase(VehicleRevisionsDatabase.getInstance(this))
-        _viewModel.setQuoteRequestDatabase(QuoteRequestDatabase.getInstance(this))
+        _viewModel.vehicleRevisionsDatabase = VehicleRevisionsDatabase.getInstance(this)
+        _viewModel.quoteRequestDatabase = QuoteRequestDatabase.getInstance(this)
 
         // Group chunks by job id and calculate times
         _viewModel.groupedSchedulerJobChunkList = groupChunksByJobId(schedulerJobChunks)
@@ -191,7 +191,7 @@ class ItemSequenceActivity : AppCompatActivity(),
 
     private fun initAdapter() {
         _databinding.adapter = _viewModel.adapterItemSequence
-        _viewModel.adapterItemSequence.setContextMain(this)
+        _viewModel.adapterItemSequence.contextMain = this
     }
 
     private fun checkVehicleHistory() {
@@ -217,7 +217,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                 }
 
                 val response = withContext(Dispatchers.IO) {
-                    WebService.getService().vehicleHistory(token, vehicleId)
+                    checkVehicleHistoryResponse(token, vehicleId)
                 }
 
                 if (response.isSuccessful) {
@@ -290,7 +290,7 @@ class ItemSequenceActivity : AppCompatActivity(),
     internal suspend fun reloadChunksImmediately(token: String, schedulerJobId: Long) {
         try {
             val response = withContext(Dispatchers.IO) {
-                WebService.getService().chunks(token)
+                reloadChunksResponse(token)
             }
             // On an unsuccessful response or a null body nothing changes. Exceptions are only
             // logged, so callers carry on the same way in every case.
@@ -345,7 +345,7 @@ class ItemSequenceActivity : AppCompatActivity(),
         val groupedList = _viewModel.groupedSchedulerJobChunkList
         val foundGroup = groupedList?.find { it.schedulerJobId == schedulerJobChunk?.schedulerJobId }
         // A paused group is resumed even if its chunk reports started.
-        val isPaused = foundGroup?.isPaused ?: false
+        val isPaused = foundGroup?.isPaused() ?: false
 
         if (isPaused) {
             onResumeJobClick(schedulerJobChunkItem)
@@ -379,7 +379,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                 val chunkIdToResume = doneChunk?.id ?: schedulerJobChunkItem.id ?: 0L
 
                 val response = withContext(IO) {
-                    WebService.getService().resumeChunk(token, chunkIdToResume)
+                    resumeJobResponse(token, chunkIdToResume)
                 }
 
                 val resumeResults = response.body() as ResumeChunkResponse?
@@ -537,7 +537,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                             // The save is launched and not awaited. Because it runs on
                             // viewModelScope, it is not tied to this activity instance.
                             _viewModel.viewModelScope.launch(Main) {
-                                withContext(IO) { saveSchedulerJobPhoto(this@ItemSequenceActivity, photo = photo) }
+                                withContext(IO) { savePhotoFromActivityResult4(this@ItemSequenceActivity, photo) }
                             }
                             // The flag stays set through the capture step so that the comment
                             // screen's result also comes back through this branch. It is cleared
@@ -601,7 +601,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                                 0
                             )
                             _viewModel.viewModelScope.launch(Main) {
-                                withContext(IO) { saveSchedulerJobPhoto(this@ItemSequenceActivity, photo = photo) }
+                                withContext(IO) { savePhotoFromActivityResult4(this@ItemSequenceActivity, photo) }
                             }
                         }
                     }
@@ -657,7 +657,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                 // Once onWithoutParts sets _nexWithoutCheckParts, it stays set until onPartsSelect
                 // clears it. Later starts in this activity therefore skip the parts check as well.
                 if (!_nexWithoutCheckParts) {
-                    val responseParts = withContext(IO) { WebService.getService().partsPendingDelivery(accountToken?.getString(AccountManager.KEY_AUTHTOKEN)!!) }
+                    val responseParts = withContext(IO) { startJobPartsPendingDelivery(accountToken, this@ItemSequenceActivity) }
                     // An unsuccessful parts response leaves startJob false, so no start request is
                     // sent.
                     if (responseParts.isSuccessful) {
@@ -672,7 +672,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                                 putBoolean(SHOW_BUTTON_NEXT_WITHOUT_PARTS, true)
                                 putParcelableArrayList(PARTS_PENDING_DELIVERY, partsList as ArrayList<PartsPendingDelivery>)
                             }
-                            partsPendingDeliveryDialogFragment.setCallback(this@ItemSequenceActivity)
+                            partsPendingDeliveryDialogFragment.callback = this@ItemSequenceActivity
                             partsPendingDeliveryDialogFragment.show(
                                 supportFragmentManager,
                                 PartsPendingDeliveryDialogFragment::class.java.name
@@ -703,7 +703,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                         null
                     }
 
-                    val response = withContext(IO) { WebService.getService().startJob(token, jobIdsStart, mechanicId = selectedMechanicId) }
+                    val response = withContext(IO) { startJobChunkResponse(token, this@ItemSequenceActivity, selectedMechanicId) }
                     if (response.isSuccessful) {
                         var revisionTemplate: RevisionTemplate? = null
                         val listRevisionWrapper = response.body() as ListRevisionWrapper?
@@ -782,7 +782,7 @@ class ItemSequenceActivity : AppCompatActivity(),
         // Returns null on a timeout or an unsuccessful response. The 5000 ms limit can only cut
         // the request short if the service call suspends.
         val validateVehicleStatusResponse = withTimeoutOrNull(5000) {
-            WebService.getService().validateVehicleStatus(token, schedulerVehicleId)
+            validateVehicleStatusResponse(token, schedulerVehicleId)
         }
         return if (validateVehicleStatusResponse?.isSuccessful == true)  {
             validateVehicleStatusResponse.body() as ValidateVehicleStatusWrapper?
@@ -810,13 +810,13 @@ class ItemSequenceActivity : AppCompatActivity(),
                 } else {
                     null
                 }
-                val photosId = withContext(IO) { fetchFilesToSync(jobId) }
+                val photosId = withContext(IO) { loadNotSyncedPhotos(jobId) }
                 // The modal appears only when the server explicitly reports vehicleStatusPending
                 // == false. A null status or a timeout goes straight on.
                 if (isLastPendingJob() && validateVehicleStatus != null && validateVehicleStatus.vehicleStatusPending == false) {
                     val lastJobFinishModalFragment = LastJobFinishModalFragment()
                     lastJobFinishModalFragment.callback = object : LastJobFinishModalFragment.Callback {
-                        override fun onFinishJobSendContingency() {
+                        override fun onCarReadyForPickup() {
                             // Files waiting to sync go through SyncProcessActivity first. Its OK
                             // result (SYNC_PHOTOS) then calls finishJob.
                             if (photosId.isNotEmpty()) {
@@ -827,7 +827,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                             lastJobFinishModalFragment.dismiss()
                         }
 
-                        override fun onFinishJobCancel() {
+                        override fun onCarNotReady() {
                             lastJobFinishModalFragment.dismiss()
                         }
                     }
@@ -862,7 +862,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                 val chunkState = _viewModel.adapterItemSequence.getSchedulerJobChunkStatus(jobId) ?: return@launch
                 val accountToken = withContext(IO) { AccountHelper.getCurrentAccountToken(this@ItemSequenceActivity) }
                 val token = accountToken?.getString(AccountManager.KEY_AUTHTOKEN)!!
-                val response = withContext(IO) { WebService.getService().finishChunk(token) }
+                val response = withContext(IO) { finishJobResponse(token) }
                 if (response.isSuccessful) {
                     // done is set before updateGroupedChunkState so the group's times reflect the
                     // finished chunk.
@@ -871,14 +871,14 @@ class ItemSequenceActivity : AppCompatActivity(),
                     val finishChunkResponse = response.body() as FinishChunkResponse?
                     if (finishChunkResponse?.couldFinishNext == true && chunkState.second.isSymptomCompleted == true) {
                         FinishNextJobChunkDialogFragment().let {
-                            it.setCallback(this@ItemSequenceActivity)
-                            it.setChunk(finishChunkResponse.chunk)
+                            it.callback = this@ItemSequenceActivity
+                            it.chunk = finishChunkResponse.chunk
                             it.isCancelable = false
                             it.show(supportFragmentManager, FinishNextJobChunkDialogFragment::class.java.name)
                         }
                     } else {
                         if (this@ItemSequenceActivity.schedulerJobChunk?.done == true) {
-                            _viewModel.viewModelScope.launch { reportFinishedChunk() }
+                            _viewModel.viewModelScope.launch { finishJobDeleteFiles() }
                         }
                         val result = Intent().putExtra("result", this@ItemSequenceActivity.schedulerJobChunk)
                         setResult(RESULT_OK, result)
@@ -986,7 +986,7 @@ class ItemSequenceActivity : AppCompatActivity(),
     private fun continueWithProcessDialogFragment() {
         _viewModel.viewModelScope.launch(Main) {
             val accountToken = withContext(IO) { AccountHelper.getCurrentAccountToken(this@ItemSequenceActivity) }
-            val response = withContext(IO) { WebService.getService().partsPendingDelivery(accountToken?.getString(AccountManager.KEY_AUTHTOKEN)!!) }
+            val response = withContext(IO) { continueWithProcessDialogFragmentResponsePartsPendingDelivery(accountToken) }
             var finishJobCaseNullOrEmpty = false
             if (response.isSuccessful) {
                 val responseList = (response.body() as PartsPendingDeliveryWrapper?)?.parts
@@ -999,7 +999,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                         putBoolean(SHOW_BUTTON_NEXT_WITHOUT_PARTS, false)
                         putParcelableArrayList(PARTS_PENDING_DELIVERY, responseList as ArrayList<PartsPendingDelivery>)
                     }
-                    dialogFragment.setCallback(this@ItemSequenceActivity)
+                    dialogFragment.callback = this@ItemSequenceActivity
                     dialogFragment.show(supportFragmentManager, PartsPendingDeliveryDialogFragment::class.java.name)
                 } else {
                     finishJobCaseNullOrEmpty = true
@@ -1027,7 +1027,7 @@ class ItemSequenceActivity : AppCompatActivity(),
 
     private fun onContinueRevisionButtonClick() {
         val intent = Intent(this, SopRevisionActivity::class.java)
-        _viewModel.viewModelScope.launch(Main) { continueRevision(intent) }
+        _viewModel.viewModelScope.launch(Main) { continueRevisionButtonClick(intent) }
     }
     //endregion
 
@@ -1041,19 +1041,17 @@ class ItemSequenceActivity : AppCompatActivity(),
                 val vehicleRevision = withContext(IO) {
                     // This request is sent without the account token. Its template is saved only
                     // when it has an id.
-                    val response = WebService.getService().vehicleRevision(
-                        this@ItemSequenceActivity.schedulerJobChunk!!.schedulerJobId!!)
-                    response.body()
+                    restartVehicleRevision()
                 }
                 if (vehicleRevision?.id != null) {
-                    withContext(IO) { saveRevisionTemplate(vehicleRevision) }
+                    withContext(IO) { restartRevisionDelete(vehicleRevision) }
                 }
                 val accountToken = withContext(IO) {
                     AccountHelper.getCurrentAccountToken(this@ItemSequenceActivity)
                 }
                 val token = accountToken?.getString(AccountManager.KEY_AUTHTOKEN)!!
                 val revisionResponse = withContext(IO) {
-                    WebService.getService().quoteRevisionResetSOP(this@ItemSequenceActivity.schedulerJobChunk!!.schedulerJobId!!, token)
+                    restartResponse(token, this@ItemSequenceActivity)
                 }
                 // A failed reset closes the dialog, shows an alert and stops. A vehicle revision
                 // saved above is kept.
@@ -1103,7 +1101,7 @@ class ItemSequenceActivity : AppCompatActivity(),
 
             val accountToken = withContext(IO) { AccountHelper.getCurrentAccountToken(this@ItemSequenceActivity) }
             val token = accountToken?.getString(AccountManager.KEY_AUTHTOKEN)!!
-            val response = withContext(IO) { WebService.getService().finishNextChunk(token, schedulerChunkId) }
+            val response = withContext(IO) { OnFinishNextJobChunkResponse(token, schedulerChunkId, this@ItemSequenceActivity)() }
 
             // A failure only shows an alert; the result is set and the activity finishes either
             // way.
@@ -1164,7 +1162,7 @@ class ItemSequenceActivity : AppCompatActivity(),
         // The numbers load in the background on IO. invalidateOptionsMenu runs right away and does
         // not wait for them.
         _viewModel.viewModelScope.launch(IO){
-            loadContactNumbers(context)
+            this@ItemSequenceActivity.loadContactNumbers(context)
         }
         invalidateOptionsMenu()
     }
@@ -1182,7 +1180,7 @@ class ItemSequenceActivity : AppCompatActivity(),
             val bundle = Bundle()
             bundle.putParcelableArrayList(ARG_DATA, _contactNumber)
             newFragment.arguments = bundle
-            newFragment.setCallback(this)
+            newFragment.callback = this
             newFragment.show(supportFragmentManager, "Lista de contactos")
         }
     }
@@ -1256,7 +1254,7 @@ class ItemSequenceActivity : AppCompatActivity(),
         _nexWithoutCheckParts = false
         // Clearing the flag makes the next start check parts again. The selection is saved with
         // startJobOrFinish passed through.
-        _viewModel.viewModelScope.launch(Main) { savePartsSelection(parts = parts, startJobOrFinish = startJobOrFinish) }
+        _viewModel.viewModelScope.launch(Main) { OnPartsSelect(parts, startJobOrFinish, this@ItemSequenceActivity)() }
     }
 
     override fun onWithoutParts() {
@@ -1313,7 +1311,7 @@ class ItemSequenceActivity : AppCompatActivity(),
         processDialog.show(supportFragmentManager, ProcessDialogFragment::class.java.name)
 
         _viewModel.viewModelScope.launch(Main) {
-            pauseChunk(schedulerJobChunk)
+            pauseChunk(schedulerJobChunk, this@ItemSequenceActivity)
         }
     }
     //endregion

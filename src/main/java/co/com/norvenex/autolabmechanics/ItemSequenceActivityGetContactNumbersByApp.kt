@@ -3,8 +3,8 @@ package co.com.norvenex.autolabmechanics
 import co.com.norvenex.autolabmechanics.kotlin.MutableLiveDataBoolean
 import co.com.norvenex.autolabmechanics.web.model.ContactNumbers
 
-fun ItemSequenceActivity.getContactNumbersByApp(userDataContactNumber: String) {
-    with(userDataContactNumber) {
+fun ItemSequenceActivity.setContactNumbers(userDataContactNumber: String?) {
+    with(userDataContactNumber ?: "") {
         // Input is "name-number" pairs joined by commas; empty pieces, such as after a trailing
         // comma, are skipped.
         split(",").forEach { item ->

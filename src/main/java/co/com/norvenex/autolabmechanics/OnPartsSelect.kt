@@ -61,7 +61,7 @@ class OnPartsSelect(
                     )
                 }
                 // The progress dialog is dismissed here only on the failure path.
-                activity.processDialogFragment?.dismiss()
+                activity.getProcessDialogFragment()?.dismiss()
             }
         } catch (e : Exception) {}
     }

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Pauses the chunk's job on the server and reports the outcome in a dialog. On success it resets
  * the group's local chunk state and reloads it.
  */
-private suspend fun ItemSequenceActivity.pauseChunk(
+internal suspend fun ItemSequenceActivity.pauseChunk(
     chunk: SchedulerJobChunk,
     activity: ItemSequenceActivity,
 ) {
@@ -28,7 +28,7 @@ private suspend fun ItemSequenceActivity.pauseChunk(
         val token = bundle?.getString(AccountManager.KEY_AUTHTOKEN)!!
 
         val response: Response<PauseChunkResponse> = withContext(Dispatchers.IO) {
-            pause(token, chunk)
+            OnPauseConfirmedResponse(token, chunk)()
         }
         // Both checks must pass. A 2xx reply whose body says success false goes to the error
         // branch.
@@ -96,5 +96,5 @@ private suspend fun ItemSequenceActivity.pauseChunk(
     }
     // Runs after every path, including a caught exception, so the progress dialog never stays
     // open.
-    activity.processDialogFragment?.dismiss()
+    activity.getProcessDialogFragment()?.dismiss()
 }

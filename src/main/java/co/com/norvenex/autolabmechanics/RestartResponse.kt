@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * execute() blocks the calling thread. Throws if schedulerJobChunk or its id is null.
  */
-private fun ItemSequenceActivity.restartResponse(
+internal fun ItemSequenceActivity.restartResponse(
     token: String,
     activity: ItemSequenceActivity,
 ): Response<ListRevisionWrapper> =

@@ -6,5 +6,5 @@ import co.com.norvenex.autolabmechanics.data.database.model.RevisionTemplateMode
 /**
  * Throws if model.id is null.
  */
-private fun ItemSequenceActivity.restartRevisionDelete(model: RevisionTemplateModel) =
+internal fun ItemSequenceActivity.restartRevisionDelete(model: RevisionTemplateModel) =
     VehicleRevisionsDatabase.getInstance(this).vehicleRevisionDao().deleteRevisionTemplateById(model.id!!)

@@ -5,6 +5,6 @@ import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
 /**
  * Throws if schedulerJobChunk or its schedulerJobId is null.
  */
-private fun ItemSequenceActivity.restartVehicleRevision() =
+internal fun ItemSequenceActivity.restartVehicleRevision() =
     VehicleRevisionsDatabase.getInstance(this).vehicleRevisionDao()
         .getBySchedulerJobId(schedulerJobChunk!!.schedulerJobId!!)

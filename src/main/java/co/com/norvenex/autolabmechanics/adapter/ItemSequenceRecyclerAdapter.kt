@@ -105,7 +105,7 @@ class ItemSequenceRecyclerAdapter :
 
         fun showAlertSymptoms(title: String, message: String)
 
-        fun validateFiles(schedulerJobChunkItem: SchedulerJobChunk)
+        fun validateFiles(schedulerJobChunkItem: SchedulerJobChunk?)
     }
 
     var callback: Callback?
@@ -218,6 +218,9 @@ class ItemSequenceRecyclerAdapter :
         var revisionFinished: Boolean = false
 
         var isSopLoaded: Boolean? = false
+        var sopLoaded: Boolean?
+            get() = isSopLoaded
+            set(value) { isSopLoaded = value }
         var isSymptomCompleted: Boolean? = false
         var arePhotosVerified: Boolean? = false
 
@@ -343,7 +346,7 @@ class ItemSequenceRecyclerAdapter :
             }
 
             // Only group rows can be paused; plain rows are never treated as paused.
-            val isPaused = groupedSchedulerJobChunkItem?.isPaused ?: false
+            val isPaused = groupedSchedulerJobChunkItem?.isPaused() ?: false
 
             // Two uploads are watched for the same row. Both observers write the same label and
             // enabled flags, so the state delivered last decides what is shown.

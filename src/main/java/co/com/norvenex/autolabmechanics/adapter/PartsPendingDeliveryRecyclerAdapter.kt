@@ -15,7 +15,7 @@ class PartsPendingDeliveryRecyclerAdapter :
 	RecyclerView.Adapter<PartsPendingDeliveryRecyclerAdapter.ViewHolder>() {
 
 	private var _data: ArrayList<PartsPendingDelivery> = ArrayList()
-	private val _selectedPart = mutableListOf<Long?>()
+	private val _selectedPart = mutableListOf<Long>()
 
 	var data: ArrayList<PartsPendingDelivery>
 		get() = _data
@@ -67,7 +67,7 @@ class PartsPendingDeliveryRecyclerAdapter :
 	/**
 	 * Returns the adapter's own list, not a copy, so it reflects later checks.
 	 */
-	val selectedPart: List<Long?>?
+	val selectedPart: List<Long>
 		get() = _selectedPart
 
 	inner class ViewHolder(val databinding: ReceivePartsLayoutDataBinding) :

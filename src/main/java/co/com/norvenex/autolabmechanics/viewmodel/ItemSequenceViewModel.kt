@@ -57,7 +57,7 @@ class ItemSequenceViewModel : BaseViewModel<ItemSequenceActivityLayoutBinding, I
     ) {
         // The view model receives the adapter's events itself and relays them to the current
         // callback.
-        adapterItemSequence.setCallback(this)
+        adapterItemSequence.callback = this
         databinding.adapter = adapterItemSequence
     }
 
@@ -108,7 +108,7 @@ class ItemSequenceViewModel : BaseViewModel<ItemSequenceActivityLayoutBinding, I
 
             }
         }
-        adapterItemSequence.setData(schedulerJobChunkList)
+        adapterItemSequence.data = schedulerJobChunkList
     }
 
     private fun activateObserversForGroups() {
@@ -163,7 +163,7 @@ class ItemSequenceViewModel : BaseViewModel<ItemSequenceActivityLayoutBinding, I
 
             }
         }
-        adapterItemSequence.setGroupedData(groupedSchedulerJobChunkList)
+        adapterItemSequence.groupedData = groupedSchedulerJobChunkList
     }
 
     override fun showAlertParts(title: String, message: String) {

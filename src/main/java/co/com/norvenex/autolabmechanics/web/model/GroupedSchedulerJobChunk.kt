@@ -10,7 +10,7 @@ import java.util.Date
  */
 class GroupedSchedulerJobChunk : Parcelable {
     var schedulerJobId: Long? = null
-    var chunks: List<SchedulerJobChunk> = ArrayList()
+    var chunks: MutableList<SchedulerJobChunk> = ArrayList()
     var startTime: Date? = null
     var endTime: Date? = null
     var vehicleDescription: String? = null

@@ -9,15 +9,20 @@ import com.google.gson.annotations.SerializedName
  */
 class SchedulerJobChunkPartDescriptor() : Parcelable {
 
+    @SerializedName("id")
+    var id: Long? = null
+
     @SerializedName("name")
     var name: String? = null
 
     constructor(parcel: Parcel) : this() {
         name = parcel.readString()
+        id = parcel.readValue(Long::class.java.classLoader) as? Long
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
+        parcel.writeValue(id)
     }
 
     override fun describeContents(): Int {
