@@ -11,5 +11,5 @@ fun JobDetailsActivity.finishChunk(token: String, schedulerChunkId: Long): Respo
     // The photo count covers the whole scheduler job, not only this chunk. It throws if the chunk
     // or its scheduler job id is null.
     val totalPhotos = SchedulerJobPhotosDatabase.getInstance(context = this).schedulerJobPhotosDao().countSchedulerJobPhotos(schedulerJobChunk!!.schedulerJobId!!)
-    return webService.finishChunk(token, schedulerChunkId, FinishChunkRequest(numberOfPhotos = totalPhotos)).execute()
+    return webService.finishChunk(token, schedulerChunkId, FinishChunkRequest(count = totalPhotos)).execute()
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
  * execute() blocks, so call this off the main thread. It throws if schedulerJobChunk or its ids
  * are null. The request carries the count of photos stored locally for the job.
  */
-internal fun JobDetailsActivity.finishJobResponse(token: String): Response<FinishChunkResponse>? =
+internal fun JobDetailsActivity.finishJobResponse(token: String): Response<FinishChunkResponse> =
         WebService.getInstance().finishChunk(
                 token,
                 schedulerJobChunk!!.id!!,

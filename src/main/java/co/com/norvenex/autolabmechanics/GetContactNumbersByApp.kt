@@ -25,3 +25,17 @@ suspend fun ItemSequenceActivity.loadContactNumbers(context: Context) {
         print(ex)
     }
 }
+
+internal suspend fun JobDetailsActivity.fetchContactNumbers(context: Context) {
+    val accountManager = AccountManager.get(context)
+    // A null result makes addContactNumbers throw, which the catch below absorbs.
+    val userDataContactNumberResult = accountManager.getUserData(context.getCurrentAccount(), "contact_number")
+    try {
+        // Parsing changes activity state, so it runs on the main thread.
+        withContext(Dispatchers.Main) {
+            addContactNumbers(userDataContactNumberResult)
+        }
+    } catch (e: Exception) {
+        print(e)
+    }
+}

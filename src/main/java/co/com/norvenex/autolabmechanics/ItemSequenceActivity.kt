@@ -1162,7 +1162,7 @@ class ItemSequenceActivity : AppCompatActivity(),
         // The numbers load in the background on IO. invalidateOptionsMenu runs right away and does
         // not wait for them.
         _viewModel.viewModelScope.launch(IO){
-            this@ItemSequenceActivity.loadContactNumbers(context)
+            loadContactNumbers(context)
         }
         invalidateOptionsMenu()
     }

@@ -147,8 +147,8 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                     }
                     // A revision counts as started only while a row exists and is not finished.
                     // The two flags are never both true.
-                    viewModel.revisionStarted = model != null && model.isFinished() != true
-                    viewModel.revisionFinished = model?.isFinished() ?: false
+                    viewModel.revisionStarted = model != null && model.isFinished != true
+                    viewModel.revisionFinished = model?.isFinished ?: false
                     updateButton()
                 }
 
@@ -157,7 +157,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                 .observeForever {
                     // The quote button appears only after the job is started, and only when there
                     // is no revision or the revision is finished.
-                    if (viewModel.started && (it == null || it.isFinished() == true)) {
+                    if (viewModel.started && (it == null || it.isFinished == true)) {
                         _databinding.quoteButton.visibility = Button.VISIBLE
                     } else {
                         _databinding.quoteButton.visibility = Button.GONE
@@ -214,7 +214,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                     val token = bundle?.getString(AccountManager.KEY_AUTHTOKEN)!!
 
                     val vehicleHistoryResponse = withContext(Dispatchers.IO) {
-                        getVehicleHistoryResponse(token, this@JobDetailsActivity)
+                        fetchPlanAndHistory(token)
                     }
 
                     if (vehicleHistoryResponse.isSuccessful) {
@@ -299,10 +299,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
 
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
                         withContext(Dispatchers.IO) {
-                            SchedulerJobPhotoRepository.savePhotoModel(
-                                this@JobDetailsActivity,
-                                schedulerPhotoModel
-                            )
+                            insertSchedulerJobPhoto(schedulerPhotoModel)
                         }
                     }
                 }
@@ -361,10 +358,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                 var isSopProcessShow = false
                 if (!_nexWithoutCheckParts) {
                     val responsePartsPending = withContext(Dispatchers.IO) {
-                        responsePartsPendingDelivery(
-                            bundle,
-                            this@JobDetailsActivity
-                        )
+                        partsPendingDelivery(bundle)
                     }
                     if (responsePartsPending.isSuccessful) {
                         val pendingParts = responsePartsPending.body()
@@ -407,7 +401,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                 }
 
                 val job = withContext(Dispatchers.IO) {
-                    responseWebService(token, this@JobDetailsActivity, selectedMechanicId)
+                    startChunkResponse(token, selectedMechanicId)
                 }
 
                 if (job.isSuccessful) {
@@ -557,7 +551,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
 
                 val token = bundle?.getString(AccountManager.KEY_AUTHTOKEN)!!
                 val chunkJob = withContext(Dispatchers.IO) {
-                    finishChunkResponse(token, this@JobDetailsActivity)
+                    finishJobResponse(token)
                 }
                 if (chunkJob.isSuccessful) {
                     schedulerJobChunk?.done = true
@@ -732,7 +726,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
             // It stays false when the parts request fails, so in that case no finish dialog opens.
             var finishJob = false
             val responsePartsPending = withContext(Dispatchers.IO) {
-                responsePartsPendingDelivery(bundle, this@JobDetailsActivity)
+                getPartsPendingDelivery(bundle)
             }
             getProcessDialogFragment()?.dismiss()
             if (responsePartsPending.isSuccessful) {
@@ -778,7 +772,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
         accountManager?.getUserData(accountName, "username")
         val revisionIntent = Intent(this, SopRevisionActivity::class.java)
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            openRevision(revisionIntent, this@JobDetailsActivity)
+            continueRevision(revisionIntent)
         }
     }
 
@@ -796,7 +790,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
 
             //Si ya existe una revisión guardada para el trabajo, se continúa con ella.
             val revisions = withContext(Dispatchers.IO) {
-                vehicleRevision(this@JobDetailsActivity)
+                vehicleRevision()
             }
 
             if (revisions != null) {
@@ -814,10 +808,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                 val token = bundle?.getString(AccountManager.KEY_AUTHTOKEN)!!
                 val revisionJob =
                     withContext(Dispatchers.IO) {
-                        responseRestartRevision(
-                            token,
-                            this@JobDetailsActivity
-                        )
+                        pendingRevision(token)
                     }
 
                 if (revisionJob.isSuccessful) {
@@ -878,11 +869,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
 
             val token = bundle?.getString(AccountManager.KEY_AUTHTOKEN)!!
             val chunkJob = withContext(Dispatchers.IO) {
-                nextChunkResponse(
-                    token,
-                    schedulerChunkId,
-                    this@JobDetailsActivity
-                )
+                finishChunk(token, schedulerChunkId)
             }
             if (!chunkJob.isSuccessful) {
                 AlertDialogFragment.show(
@@ -945,7 +932,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
     private fun getContactNumbersByApp(context: Context?) {
         // The fetch runs off the main thread.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            fetchContactNumbers(context, this@JobDetailsActivity)
+            context?.let { fetchContactNumbers(it) }
         }
 
         invalidateOptionsMenu()
@@ -1063,7 +1050,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
     private fun initDatabinding() {
         _databinding.title = viewModel.titleMutableLiveData
         _databinding.vehicleDescription = viewModel.vehicleDescriptionMutableLiveData
-        _databinding.isLoading = viewModel.isLoadingObservable()
+        _databinding.isLoading = viewModel.isLoadingObservable
         _databinding.nextText = viewModel.nextTextObservable
 
         _databinding.handler = this
@@ -1220,7 +1207,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
     override fun onPartsSelect(parts: List<Long>, startJobOrFinish: Boolean) {
         _nexWithoutCheckParts = false
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            handleSelectedParts(parts, startJobOrFinish, this@JobDetailsActivity)
+            partsSelect(parts, startJobOrFinish)
         }
     }
 

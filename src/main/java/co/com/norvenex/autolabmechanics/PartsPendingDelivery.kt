@@ -10,7 +10,7 @@ fun JobDetailsActivity.getPartsPendingDelivery(accountToken: Bundle?): Response<
     val webService = WebService.getInstance()
     // Throws if the bundle is null or has no auth token entry. Without a chunk, job id 0 is sent.
     return webService.getPartsPendingDelivery(
-        accountToken = accountToken?.getString(
+        token = accountToken?.getString(
             AccountManager.KEY_AUTHTOKEN
         )!!, schedulerJobId = schedulerJobChunk?.schedulerJobId ?: 0
     ).execute()

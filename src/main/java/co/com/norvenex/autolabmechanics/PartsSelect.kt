@@ -7,7 +7,7 @@ import co.com.norvenex.autolabmechanics.web.model.SendPartsDeliverPartWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun JobDetailsActivity.partsSelect(parts: List<Long>?, startJobOrFinish: Boolean) {
+internal suspend fun JobDetailsActivity.partsSelect(parts: List<Long>?, startJobOrFinish: Boolean) {
     try {
         // The token lookup and the request run on the IO dispatcher; the rest stays on the
         // caller's context.
@@ -17,11 +17,11 @@ private suspend fun JobDetailsActivity.partsSelect(parts: List<Long>?, startJobO
 
         val sendPartsDeliverPartWrapper = SendPartsDeliverPartWrapper().apply {
             // A null list is sent as an empty one.
-            this.setParts(parts ?: ArrayList())
+            this.parts = parts ?: ArrayList()
         }
 
         val response = withContext(Dispatchers.IO) {
-            responseUpdatePartsPendingDelivery(accountToken, sendPartsDeliverPartWrapper)
+            updatePartsPendingDelivery(accountToken, sendPartsDeliverPartWrapper)
         }
 
         if (response.isSuccessful) {
@@ -49,7 +49,7 @@ private suspend fun JobDetailsActivity.partsSelect(parts: List<Long>?, startJobO
                 }
             }
             // Within this function the progress dialog is dismissed only on failure.
-            processDialogFragment?.dismiss()
+            getProcessDialogFragment()?.dismiss()
         }
     } catch (e: Exception) {
         // Failures are ignored

@@ -7,5 +7,5 @@ import retrofit2.Response
 /**
  * Runs synchronously and throws if schedulerJobChunk or its id is null.
  */
-private fun JobDetailsActivity.pendingRevision(token: String): Response<ListRevisionWrapper> =
+internal fun JobDetailsActivity.pendingRevision(token: String): Response<ListRevisionWrapper> =
     WebService.getInstance().getPendingRevision(token, schedulerJobChunk!!.id!!).execute()

@@ -6,6 +6,6 @@ import co.com.norvenex.autolabmechanics.data.database.model.RevisionTemplateMode
 /**
  * Looks up by schedulerJobId rather than the chunk id, and throws if either is null.
  */
-private fun JobDetailsActivity.vehicleRevision(): RevisionTemplateModel? =
+internal fun JobDetailsActivity.vehicleRevision(): RevisionTemplateModel? =
     VehicleRevisionsDatabase.getInstance(this).vehicleRevisionDao()
         .getBySchedulerJobId(schedulerJobChunk!!.schedulerJobId!!)

@@ -7,3 +7,8 @@ import co.com.norvenex.autolabmechanics.misc.AccountHelper
  */
 fun startJobAccountToken(activity: ItemSequenceActivity) =
     AccountHelper.getCurrentAccountToken(activity)
+
+/**
+ * Same account lookup that partsSelect runs on the IO dispatcher.
+ */
+fun accountToken(activity: JobDetailsActivity) = AccountHelper.getCurrentAccountToken(activity)

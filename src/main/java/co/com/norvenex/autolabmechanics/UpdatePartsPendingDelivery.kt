@@ -11,8 +11,8 @@ fun JobDetailsActivity.updatePartsPendingDelivery(accountToken: Bundle?, wrapper
     // Same token rule as the parts query: a null bundle or missing token throws. A missing chunk
     // falls back to job id 0.
     return webService.updatePartStatus(
-        accountToken = accountToken?.getString(
+        token = accountToken?.getString(
             AccountManager.KEY_AUTHTOKEN
-        )!!, schedulerJobId = schedulerJobChunk?.schedulerJobId ?: 0, body = wrapper
+        )!!, schedulerJobId = schedulerJobChunk?.schedulerJobId ?: 0, request = wrapper
     ).execute()
 }

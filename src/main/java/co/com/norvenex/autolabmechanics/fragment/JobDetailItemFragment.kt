@@ -73,14 +73,14 @@ class JobDetailItemFragment : Fragment() {
         // stepper.
         SchedulerJobPhotoRepository.getSchedulerJobPhotos(context, schedulerJobChunk?.schedulerJobId!!)
             .observe(viewLifecycleOwner, Observer { photos ->
-                viewModel?.setPhotoCount(photos?.size ?: 0)
+                viewModel?.photoCount = photos?.size ?: 0
                 updateStepper()
             })
         if (viewModel != null) {
             // Kotlin parses `size ?: 0 > 0` as `(size ?: 0) > 0`. The symptom step exists only
             // when the chunk has symptoms and is the last chunk. This must match the condition in
             // initStepper, because the symptoms step view is only added then.
-            viewModel?.setHasSymptomStep(schedulerJobChunk?.symptoms?.size ?: 0 > 0 && schedulerJobChunk?.isLastChunk ?: false)
+            viewModel?.hasSymptomStep = schedulerJobChunk?.symptoms?.size ?: 0 > 0 && schedulerJobChunk?.isLastChunk ?: false
         }
         // Si el trabajo programado tiene pasos de síntomas
         if (viewModel?.hasSymptomStep == true) {
@@ -110,10 +110,10 @@ class JobDetailItemFragment : Fragment() {
                         }
                     }
                     // An empty unresolved list marks the symptom step as completed.
-                    viewModel?.setSymptomCompleted(unresolvedSymptoms.size <= 0)
+                    viewModel?.isSymptomCompleted = unresolvedSymptoms.size <= 0
                 } else {
                     // Síntomas resueltos
-                    viewModel?.setSymptomCompleted(true)
+                    viewModel?.isSymptomCompleted = true
                 }
                 updateStepper()
             })
@@ -122,13 +122,13 @@ class JobDetailItemFragment : Fragment() {
             .getBySchedulerJobIdLiveData(schedulerJobChunk?.schedulerJobId ?: 0)
             .observe(viewLifecycleOwner, Observer { vehicleRevision ->
                 if (schedulerJobChunk?.started == true && vehicleRevision == null) {
-                    viewModel?.setHasSOP(false)
+                    viewModel?.hasSOP = false
                 }
                 // hasSOP and sopStarted both mean only that a revision row exists for this job.
                 // sopFinished also needs that row's isFinished flag.
-                viewModel?.setHasSOP(vehicleRevision != null)
-                viewModel?.setSopFinished(vehicleRevision?.isFinished == true)
-                viewModel?.setSopStarted(vehicleRevision != null)
+                viewModel?.hasSOP = vehicleRevision != null
+                viewModel?.sopFinished = vehicleRevision?.isFinished == true
+                viewModel?.sopStarted = vehicleRevision != null
                 updateStepper()
             })
         // These tags are the ones initStepper put on each step's icon button. When no symptom step
@@ -253,7 +253,7 @@ class JobDetailItemFragment : Fragment() {
         when (tag) {
             TAG_SOP -> {
                 // The view model receives the current button on every redraw.
-                viewModel?.setSopButton(stepItem?.findViewById(R.id.icon_image_button))
+                viewModel?.sopButton = stepItem?.findViewById(R.id.icon_image_button)
                 stepItem?.findViewById<ImageButton>(R.id.icon_image_button)?.setImageResource(R.drawable.ic_baseline_list_alt_24)
                 stepItem?.findViewById<TextView>(R.id.title_text_view)?.setText("Revisión")
                 stepItem?.findViewById<TextView>(R.id.circle_text_view)?.setText("1")
@@ -266,7 +266,7 @@ class JobDetailItemFragment : Fragment() {
                 if (viewModel?.hasSymptomStep == true) {
                     position++
                 }
-                viewModel?.setPhotosButton(stepItem?.findViewById(R.id.icon_image_button))
+                viewModel?.photosButton = stepItem?.findViewById(R.id.icon_image_button)
                 stepItem?.findViewById<ImageButton>(R.id.icon_image_button)?.setImageResource(R.drawable.ic_camera_alt_white_24dp)
                 stepItem?.findViewById<TextView>(R.id.title_text_view)?.setText("Fotos")
                 stepItem?.findViewById<TextView>(R.id.circle_text_view)?.setText(position.toString())
@@ -281,7 +281,7 @@ class JobDetailItemFragment : Fragment() {
             }
             TAG_SYMPTOMS -> {
                 val position = if (viewModel?.hasSOP == true) 2 else 1
-                viewModel?.setSymptomsButton(stepItem?.findViewById(R.id.icon_image_button))
+                viewModel?.symptomsButton = stepItem?.findViewById(R.id.icon_image_button)
                 stepItem?.findViewById<ImageButton>(R.id.icon_image_button)?.setImageResource(R.drawable.ic_baseline_search_24)
                 stepItem?.findViewById<TextView>(R.id.title_text_view)?.setText("Síntomas")
                 stepItem?.findViewById<TextView>(R.id.circle_text_view)?.setText(position.toString())

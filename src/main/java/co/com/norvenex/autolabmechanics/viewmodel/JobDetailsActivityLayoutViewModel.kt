@@ -21,10 +21,6 @@ class JobDetailsActivityLayoutViewModel : ViewModel() {
     val startedMutableLiveData = MutableLiveDataBoolean()
     val nextTextObservable = ObservableString()
 
-    init {
-        isLoading = false
-    }
-
     /**
      * Title, description and started are LiveData, while loading and next text are Observable
      * fields. Observers must use the matching mechanism.
@@ -45,6 +41,16 @@ class JobDetailsActivityLayoutViewModel : ViewModel() {
         get() = isLoadingObservable.get()
         set(value) {
             isLoadingObservable.set(value)
+        }
+
+    init {
+        isLoading = false
+    }
+
+    var loading: Boolean
+        get() = isLoading
+        set(value) {
+            isLoading = value
         }
 
     var started: Boolean

@@ -12,17 +12,22 @@ class SchedulerJobChunkPartDescriptor() : Parcelable {
     @SerializedName("id")
     var id: Long? = null
 
+    @SerializedName("count")
+    var count: String? = null
+
     @SerializedName("name")
     var name: String? = null
 
     constructor(parcel: Parcel) : this() {
         name = parcel.readString()
         id = parcel.readValue(Long::class.java.classLoader) as? Long
+        count = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeValue(id)
+        parcel.writeString(count)
     }
 
     override fun describeContents(): Int {
