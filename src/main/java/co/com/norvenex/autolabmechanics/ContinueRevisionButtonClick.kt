@@ -25,7 +25,7 @@ suspend fun ItemSequenceActivity.continueRevisionButtonClick(intent: Intent?){
             it.second.started=false
             it.second.revisionStarted=false
             it.second.revisionFinished=false
-            it.second.sopLoaded=false
+            it.second.isSopLoaded=false
             schedulerJobChunk!!.started=false
         }
         // the job is started again even when no status was found.

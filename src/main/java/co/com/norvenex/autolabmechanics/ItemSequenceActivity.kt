@@ -400,7 +400,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                     val chunkState = _viewModel.adapterItemSequence.getSchedulerJobChunkStatus(schedulerJobChunkItem.schedulerJobId ?: 0L)
                     // Resuming clears the SOP-loaded and revision-finished flags, so the revision
                     // must be loaded again.
-                    chunkState?.second?.sopLoaded = false
+                    chunkState?.second?.isSopLoaded = false
                     chunkState?.second?.revisionFinished = false
 
                     // Update grouped chunk state

@@ -202,7 +202,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
 
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 try {
-                    viewModel.loading = true
+                    viewModel.isLoading = true
 
                     //Se obtiene el token de la cuenta
                     val bundle = withContext(Dispatchers.IO) {
@@ -219,7 +219,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
 
                     if (vehicleHistoryResponse.isSuccessful) {
                         viewModel.appointmentOtherJobs = vehicleHistoryResponse.body()
-                        viewModel.loading = false
+                        viewModel.isLoading = false
                         // The tabs and pager are only wired after a successful history load. On
                         // failure the pager keeps no adapter.
                         setUpTabBar()
@@ -229,7 +229,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                             "Ocurrió un error al obtener historial y plan del vehículo",
                             supportFragmentManager
                         )
-                        viewModel.loading = false
+                        viewModel.isLoading = false
                     }
                 } catch (e: Exception) {
                     AlertDialogFragment.show(
@@ -237,7 +237,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                         "Ocurrió un error al obtener historial y plan del vehículo (${e.message})",
                         supportFragmentManager
                     )
-                    viewModel.loading = false
+                    viewModel.isLoading = false
                 }
             }
         }

@@ -52,7 +52,7 @@ internal suspend fun ItemSequenceActivity.pauseChunk(
             _viewModel.adapterItemSequence.getSchedulerJobChunkStatus(chunk.schedulerJobId ?: 0)
                 ?.second
                 ?.apply {
-                    sopLoaded = true
+                    isSopLoaded = true
                     revisionFinished = false
                 }
             activity.updateAllGroupedChunksState(chunk.schedulerJobId)

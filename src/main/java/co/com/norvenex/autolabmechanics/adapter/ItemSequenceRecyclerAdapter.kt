@@ -218,9 +218,6 @@ class ItemSequenceRecyclerAdapter :
         var revisionFinished: Boolean = false
 
         var isSopLoaded: Boolean? = false
-        var sopLoaded: Boolean?
-            get() = isSopLoaded
-            set(value) { isSopLoaded = value }
         var isSymptomCompleted: Boolean? = false
         var arePhotosVerified: Boolean? = false
 

@@ -70,7 +70,7 @@ class ItemSequenceViewModel : BaseViewModel<ItemSequenceActivityLayoutBinding, I
                     adapterItemSequence.getSchedulerJobChunkStatus(schedulerJobChunk.schedulerJobId ?: 0)?.second?.also {
                         // Any stored revision counts as both SOP loaded and revision started; with
                         // no revision all three flags end up false.
-                        it.sopLoaded = revision != null
+                        it.isSopLoaded = revision != null
                         it.revisionStarted = revision != null
                         it.revisionFinished = revision?.isFinished ?: false
                         // Each single field update redraws the whole list.
@@ -118,7 +118,7 @@ class ItemSequenceViewModel : BaseViewModel<ItemSequenceActivityLayoutBinding, I
                 groupedSchedulerJobChunk.schedulerJobId?.also {
                     vehicleRevisionsDatabase?.vehicleRevisionDao()?.getBySchedulerJobIdLiveData(it)?.observe(owner, { revision ->
                         adapterItemSequence.getSchedulerJobChunkStatus(it)?.second?.also {
-                            it.sopLoaded = revision != null
+                            it.isSopLoaded = revision != null
                             it.revisionStarted = revision != null
                             it.revisionFinished = revision?.isFinished ?: false
                             adapterItemSequence.notifyDataSetChanged()

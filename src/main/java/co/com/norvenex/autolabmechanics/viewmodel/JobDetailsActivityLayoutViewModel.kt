@@ -47,12 +47,6 @@ class JobDetailsActivityLayoutViewModel : ViewModel() {
         isLoading = false
     }
 
-    var loading: Boolean
-        get() = isLoading
-        set(value) {
-            isLoading = value
-        }
-
     var started: Boolean
         get() = startedMutableLiveData.value ?: false
         set(value) {
