@@ -1,5 +1,14 @@
 package co.com.norvenex.autolabmechanics
 
+import android.accounts.AccountManager
+import android.app.Activity
+import androidx.viewpager2.widget.ViewPager2
+import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
+import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoModel
+import co.com.norvenex.autolabmechanics.fragment.FinishJobDialogFragment
+import co.com.norvenex.autolabmechanics.fragment.ListContactNumberSupportDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -124,5 +133,85 @@ class FlowTest {
         val paused = job100()
         activity.onStartJobClick(paused.chunks.first())
         until("the chunk resumed on the server") { server(1001).done == false && server(1001).started == true }
+    }
+
+    /** Started with the extras MainActivity.onItemClicked puts. */
+    private fun jobDetails(chunkId: Long) = Robolectric.buildActivity(JobDetailsActivity::class.java,
+        Intent(app, JobDetailsActivity::class.java).putExtra("data", chunks().first { it.id == chunkId })
+            .putExtra("IS_OWN_VEHICLE", true)).setup().get()
+
+    /** A photo of the job as the camera flow leaves it in the local database. */
+    private fun photo(jobId: Long, synced: Boolean) = runBlocking(Dispatchers.IO) {
+        SchedulerJobPhotosDatabase.getInstance(app).schedulerJobPhotosDao()
+            .insertAll(SchedulerJobPhotoModel(photoUri = "/tmp/job$jobId.jpg", schedulerJobId = jobId, synced = synced))
+    }
+
+    @Test
+    fun job5_jobDetailsStartAndFinish() {
+        photo(101, synced = false)
+        val activity = jobDetails(1003)
+        until("the plan and history tabs") { activity.findViewById<ViewPager2>(R.id.content_view_pager).adapter?.itemCount == 3 }
+
+        activity.onNextButtonClicked()
+        activity.awaitShown<StartJobDialogFragment>().confirm()
+        activity.receiveParts()
+        until("the chunk started on the server") { server(1003).started == true }
+
+        activity.onFinishJobButtonClick()
+        activity.awaitShown<FinishJobDialogFragment>().confirm()
+        until("the sync screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        val sync = shadowOf(activity).nextStartedActivity
+        assertEquals(SyncProcessActivity::class.java.name, sync.component!!.className)
+        assertEquals(101L, sync.getLongExtra("ARG_SCHEDULER_JOB_ID", 0))
+        shadowOf(activity).receiveResult(sync, Activity.RESULT_OK, null)
+        until("the chunk finished on the server") { server(1003).done == true }
+        until("the screen closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun job6_receivedPartsReachTheServer() {
+        val activity = itemSequence(10)
+        activity.onStartJobClick(activity._viewModel.groupedSchedulerJobChunkList!!.first { it.schedulerJobId == 100L }.chunks.first())
+        activity.awaitShown<StartJobDialogFragment>().confirm()
+        until("the parts dialog") { activity.shown<PartsPendingDeliveryDialogFragment>()?.view != null }
+        val dialog = activity.shown<PartsPendingDeliveryDialogFragment>()!!
+        val view = dialog.requireView()
+        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            getChildAt(1).findViewById<CheckBox>(R.id.selected_part_checkbox).isChecked = true
+        }
+        view.findViewById<View>(R.id.parts_confirm_button).performClick()
+        // Only the ticked part is received; the start checks again and asks for the other one.
+        until("the server to hold one part pending") { pendingParts(100).map { it.id } == listOf(201L) }
+        until("the parts dialog again") { activity.shown<PartsPendingDeliveryDialogFragment>()?.let { it.view != null && it !== dialog } == true }
+        assertEquals(false, server(1001).started)
+    }
+
+    @Test
+    fun job17_whatsAppSupport() {
+        val numbers = WebService.getInstance().getContactNumbers(token, 3).execute().body()!!.data!!
+        val accountManager = AccountManager.get(app)
+        val account = accountManager.getAccountsByType("co.com.norvenex.mechanics").first()
+        // Cached in the account as MainActivity keeps them: "name-phone," entries.
+        accountManager.setUserData(account, "contact_number", numbers.take(1).joinToString("") { "${it.contactName}-${it.phoneContact}," })
+        val one = itemSequence(10)
+        until("the contact numbers") { one._contactNumber.size == 1 }
+        shadowOf(one).clickMenuItem(R.id.help_whatsapps)
+        val chat = shadowOf(one).nextStartedActivity
+        assertEquals("com.whatsapp", chat.`package`)
+        assertEquals("https://api.whatsapp.com/send?phone=${numbers[0].phoneContact}", chat.dataString)
+
+        accountManager.setUserData(account, "contact_number", numbers.joinToString("") { "${it.contactName}-${it.phoneContact}," })
+        val several = itemSequence(10)
+        until("the contact numbers") { several._contactNumber.size == 2 }
+        shadowOf(several).clickMenuItem(R.id.help_whatsapps)
+        until("the contact list") { several.shown<ListContactNumberSupportDialogFragment>()?.view != null }
+        several.shown<ListContactNumberSupportDialogFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            getChildAt(1).performClick()
+        }
+        assertEquals("https://api.whatsapp.com/send?phone=${numbers[1].phoneContact}", shadowOf(several).nextStartedActivity.dataString)
     }
 }
