@@ -7,7 +7,15 @@ import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoModel
 import co.com.norvenex.autolabmechanics.fragment.FinishJobDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.ListContactNumberSupportDialogFragment
+import co.com.norvenex.autolabmechanics.utils.ApiError
+import co.com.norvenex.autolabmechanics.utils.ApiResponseHandler
+import co.com.norvenex.autolabmechanics.utils.ApiResult
+import co.com.norvenex.autolabmechanics.utils.ErrorType
+import co.com.norvenex.autolabmechanics.web.model.ResumeChunkRequest
+import co.com.norvenex.autolabmechanics.web.model.SendPartsDeliverPartWrapper
+import co.com.norvenex.autolabmechanics.web.model.vehicle_revision.StartChunkRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -18,6 +26,7 @@ import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -140,15 +149,15 @@ class FlowTest {
         Intent(app, JobDetailsActivity::class.java).putExtra("data", chunks().first { it.id == chunkId })
             .putExtra("IS_OWN_VEHICLE", true)).setup().get()
 
-    /** A photo of the job as the camera flow leaves it in the local database. */
-    private fun photo(jobId: Long, synced: Boolean) = runBlocking(Dispatchers.IO) {
+    /** A photo of the job as the camera and review leave it in the local database: validated, not uploaded. */
+    private fun photo(jobId: Long) = runBlocking(Dispatchers.IO) {
         SchedulerJobPhotosDatabase.getInstance(app).schedulerJobPhotosDao()
-            .insertAll(SchedulerJobPhotoModel(photoUri = "/tmp/job$jobId.jpg", schedulerJobId = jobId, synced = synced))
+            .insertAll(SchedulerJobPhotoModel(photoUri = "/tmp/job$jobId.jpg", schedulerJobId = jobId, validated = true))
     }
 
     @Test
     fun job5_jobDetailsStartAndFinish() {
-        photo(101, synced = false)
+        photo(101)
         val activity = jobDetails(1003)
         until("the plan and history tabs") { activity.findViewById<ViewPager2>(R.id.content_view_pager).adapter?.itemCount == 3 }
 
@@ -213,5 +222,53 @@ class FlowTest {
             getChildAt(1).performClick()
         }
         assertEquals("https://api.whatsapp.com/send?phone=${numbers[1].phoneContact}", shadowOf(several).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun onlyOneStartedJobAtATime() {
+        WebService.getInstance().startChunk(token, 1001, StartChunkRequest(false)).execute()
+        val activity = itemSequence(10)
+        activity.onStartJobClick(activity._viewModel.groupedSchedulerJobChunkList!!.first { it.schedulerJobId == 101L }.chunks.first())
+        activity.awaitShown<StartJobDialogFragment>().confirm()
+        until("the parts dialog") { activity.shown<PartsPendingDeliveryDialogFragment>()?.view != null }
+        activity.shown<PartsPendingDeliveryDialogFragment>()!!.requireView().findViewById<View>(R.id.confirm_without_parts_button).performClick()
+        until("the refusal") { activity.alerts().isNotEmpty() }
+        assertEquals("Sólo puedes iniciar un trabajo al tiempo, termina el trabajo Cambio de pastillas de freno para poder iniciar este",
+            activity.alerts().single())
+        assertEquals(false, server(1003).started)
+    }
+
+    @Test
+    fun unsyncedEvidenceFinishesThroughTheSyncScreen() {
+        WebService.getInstance().startChunk(token, 1003, StartChunkRequest(false)).execute()
+        WebService.getInstance().updatePartStatus(token, 101, SendPartsDeliverPartWrapper().apply { parts = listOf(204L) }).execute()
+        photo(101)
+        val activity = itemSequence(10)
+        activity.schedulerJobChunk = activity._viewModel.groupedSchedulerJobChunkList!!.first { it.schedulerJobId == 101L }.chunks.first()
+        until("the job's photos") { activity._viewModel.adapterItemSequence.getSchedulerJobChunkStatus(101)?.second?.photos?.isNotEmpty() == true }
+        activity.onFinishJob()
+        until("the sync screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        val sync = shadowOf(activity).nextStartedActivity
+        assertEquals(SyncProcessActivity::class.java.name, sync.component!!.className)
+        assertEquals(101L, sync.getLongExtra("ARG_SCHEDULER_JOB_ID", 0))
+        assertEquals(false, server(1003).done)
+        shadowOf(activity).receiveResult(sync, Activity.RESULT_OK, null)
+        until("the chunk finished on the server") { server(1003).done == true }
+    }
+
+    @Test
+    fun apiErrorsMapToTheirMessages() {
+        val activity = itemSequence(10)
+        val handler = ApiResponseHandler(activity, activity.supportFragmentManager)
+        val results = mutableListOf<ApiResult<*>>()
+        // Called from the main thread as a screen calls it; its error dialogs come back to Main.
+        activity.lifecycleScope.launch {
+            results += handler.handleApiCall({ WebService.getInstance().getChunks("caducado").execute() })
+            results += handler.handleApiCall({ WebService.getInstance().resumeChunk(token, 1001, ResumeChunkRequest()).execute() })
+        }
+        until("both answers") { results.size == 2 }
+        assertEquals(ApiError(ErrorType.AUTHENTICATION_ERROR, "Sesión expirada. Inicie sesión nuevamente", 401), (results[0] as ApiResult.Error).error)
+        assertEquals(ErrorType.CLIENT_ERROR to 400, (results[1] as ApiResult.Error).error.let { it.type to it.httpCode })
+        until("the error dialogs") { activity.alerts() == listOf("Sesión expirada. Inicie sesión nuevamente", "Error en la solicitud") }
     }
 }
