@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoModel
 import co.com.norvenex.autolabmechanics.fragment.FinishJobDialogFragment
+import co.com.norvenex.autolabmechanics.fragment.LastJobFinishModalFragment
 import co.com.norvenex.autolabmechanics.fragment.ListContactNumberSupportDialogFragment
 import co.com.norvenex.autolabmechanics.utils.ApiError
 import co.com.norvenex.autolabmechanics.utils.ApiResponseHandler
@@ -270,5 +271,26 @@ class FlowTest {
         assertEquals(ApiError(ErrorType.AUTHENTICATION_ERROR, "Sesión expirada. Inicie sesión nuevamente", 401), (results[0] as ApiResult.Error).error)
         assertEquals(ErrorType.CLIENT_ERROR to 400, (results[1] as ApiResult.Error).error.let { it.type to it.httpCode })
         until("the error dialogs") { activity.alerts() == listOf("Sesión expirada. Inicie sesión nuevamente", "Error en la solicitud") }
+    }
+
+    @Test
+    fun lastPendingJobAsksIfTheCarIsReady() {
+        // María's only chunk on vehicle 11, which has nothing else pending.
+        AccountManager.get(app).run { removeAccountExplicitly(getAccountsByType("co.com.norvenex.mechanics").first()) }
+        token = StandIn.signIn("mgomez", "jefa456")
+        photo(104)
+        val activity = itemSequence(11)
+        val chunk = activity._viewModel.groupedSchedulerJobChunkList!!.single().chunks.single()
+        activity.onStartJobClick(chunk)
+        activity.awaitShown<StartJobDialogFragment>().confirm()
+        until("the chunk started on the server") { server(1008).started == true }
+        until("the job's photos") { activity._viewModel.adapterItemSequence.getSchedulerJobChunkStatus(104)?.second?.photos?.isNotEmpty() == true }
+
+        activity.onFinishJob()
+        activity.awaitShown<LastJobFinishModalFragment>().requireView().findViewById<View>(R.id.btnCarReady).performClick()
+        until("the sync screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, null)
+        until("the chunk finished on the server") { server(1008).done == true }
+        until("the screen closed") { activity.isFinishing }
     }
 }
