@@ -616,7 +616,7 @@ class CustomCameraActivity : AppCompatActivity() {
         return false
     }
     //region Permission Handling
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarding is required for the @AfterPermissionGranted callback to fire.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -18,15 +18,15 @@ internal fun PhotoReviewActivity.handleValidationResult(
         initConfirmationWork()
     } else if (errorFound && errorPhotosForWizard.isNotEmpty()) {
         // Copies, so later wizard edits never alter the caller's collections.
-        _wizardErrorPhotos = errorPhotosForWizard.toMutableList()
-        _wizardErrorMessages = errorMessagesForWizard.toMutableMap()
-        _wizardCurrentIndex = 0
-        _wizardActive = true
+        wizardErrorPhotos = errorPhotosForWizard.toMutableList()
+        wizardErrorMessages = errorMessagesForWizard.toMutableMap()
+        wizardCurrentIndex = 0
+        wizardActive = true
         showCurrentErrorStep()
-        _databinding.continueButton.isEnabled = true
+        databinding.continueButton.isEnabled = true
     } else {
         // Also reached when errorFound is true but no error photos were collected.
-        _databinding.continueButton.isEnabled = true
+        databinding.continueButton.isEnabled = true
         setResult(Activity.RESULT_OK)
         finish()
     }

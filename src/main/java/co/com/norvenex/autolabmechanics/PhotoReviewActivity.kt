@@ -109,6 +109,8 @@ class PhotoReviewActivity : AppCompatActivity(),
         createWorkManager()
     }
 
+    private fun createWorkManager(): WorkManager = PhotoReviewWorkManagerProvider()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         databinding =
@@ -116,7 +118,7 @@ class PhotoReviewActivity : AppCompatActivity(),
         viewModel =
             getViewModel(this, PhotoReviewActivityLayoutViewModel::class.java)
         viewModel.bind(databinding, this)
-        viewModel.adapter.setCallback(this@PhotoReviewActivity)
+        viewModel.adapter.callback = this@PhotoReviewActivity
         isDiagnosis = intent.getBooleanExtra(ARG_IS_DIAGNOSIS, false)
 
         if (savedInstanceState != null) {
@@ -150,7 +152,7 @@ class PhotoReviewActivity : AppCompatActivity(),
                 CoroutineScope(Dispatchers.IO).launch {
                     val dao = SchedulerJobPhotosDatabase.getInstance(this@PhotoReviewActivity)
                         .schedulerJobPhotosDao()
-                    val reloaded = errorIds.mapNotNull { id ->
+                    val reloaded = errorIds.asList().mapNotNull { id ->
                         try {
                             val model = dao.getSchedulerJobPhotoById(id)
                             model
@@ -178,7 +180,7 @@ class PhotoReviewActivity : AppCompatActivity(),
         val dataObserver = SchedulerJobPhotoRepository.getSchedulerJobPhotos(this, getSchedulerJobId()!!)
         dataObserver
             .observe(this) {
-                viewModel.adapter.setData(it)
+                viewModel.adapter.data = it
             }
 
         databinding.continueButton.setOnClickListener {
@@ -408,7 +410,7 @@ class PhotoReviewActivity : AppCompatActivity(),
                 // This hops to the main thread because the callback updates views and starts
                 // LiveData observation.
                 withContext(Dispatchers.Main) {
-                    onWizardPhotoReplaced(newId)
+                    replaceWizardPhoto(newId)
                 }
             }
         }
@@ -524,11 +526,11 @@ class PhotoReviewActivity : AppCompatActivity(),
             showCameraOption,
             showVideoCameraOption
         )
-        dialogFragment.setCallback(this)
+        dialogFragment.callback = this
         dialogFragment.show(supportFragmentManager, MediaCameraOptionsDialogFragment::class.java.name)
     }
 
-    private fun initConfirmationWork() {
+    internal fun initConfirmationWork() {
         showProcessDialog()
         startDialogTimer()
         val workRequest = OneTimeWorkRequest.Builder(SyncFilesWorkerCommon::class.java).setInputData(
@@ -772,8 +774,8 @@ class PhotoReviewActivity : AppCompatActivity(),
                 }
 
                 if (FileFormat.isVideo(mediaFile.extension)) {
-                    val videoDuration = getVideoDuration(photo.photoUri)
-                    val videoFileSize = getVideoFileSize(photo.photoUri)
+                    val videoDuration = getVideoDuration(photo.photoUri.orEmpty())
+                    val videoFileSize = getVideoFileSize(photo.photoUri.orEmpty())
                     if (FileSyncHelper.isValidVideo(photo.photoUri)) {
                         // Validar tamaño del archivo (200 MB)
                         if (videoFileSize > 209715200L) {

@@ -222,7 +222,7 @@ class SchedulerJobPhotoRecyclerAdapter:RecyclerView.Adapter<SchedulerJobPhotoRec
                                     if (it?.quoteSymptomServerId == symptom.quoteSymptomId ) {
                                         // Lowercasing before capitalize turns "CAMBIO ACEITE" into
                                         // "Cambio aceite".
-                                        processString = if (processString == null) jobRequestWithParts?.jobRequest?.jobName?.toLowerCase()?.capitalize() else "${processString} - ${jobRequestWithParts?.jobRequest?.jobName?.toLowerCase()?.capitalize()}"
+                                        processString = if (processString == null) jobRequestWithParts?.jobRequest?.jobName?.lowercase()?.capitalize() else "${processString} - ${jobRequestWithParts?.jobRequest?.jobName?.lowercase()?.capitalize()}"
                                         processHasBeenRealized = true
                                     }
                                 }

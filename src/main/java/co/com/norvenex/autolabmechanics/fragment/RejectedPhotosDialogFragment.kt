@@ -17,6 +17,9 @@ import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoMod
 import com.squareup.picasso.Picasso
 import java.io.File
 
+private fun SchedulerJobPhotoModel.getPhotoUri() = photoUri
+private fun SchedulerJobPhotoModel.getValidationComment() = validationComment
+
 /**
  * Lists rejected items with a thumbnail, part name, score and validation comment. The positive
  * button hands the whole list to the callback.

@@ -31,7 +31,7 @@ internal suspend fun SyncFilesWorkerCommon.processPendingFile(
 
     try {
         // ✅ Adquirir permiso del semáforo para el archivo
-        semaphoreAcquired = semaphore.acquireFor(photo.photoUri)
+        semaphoreAcquired = semaphore.acquireFor(photo.photoUri.orEmpty())
 
         // A refused permit is saved as FAILED_BY_MEMORY and never added to photosToRetry, so the
         // retry pass will not pick it up.
@@ -78,7 +78,7 @@ internal suspend fun SyncFilesWorkerCommon.processPendingFile(
 
         // Procesar el archivo
         val result = processFile(photo)
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             successCount++
         } else {
             // Queued for the retry pass and counted as a failure. processRetryFile reverses this
@@ -88,7 +88,7 @@ internal suspend fun SyncFilesWorkerCommon.processPendingFile(
         }
     } finally {
         if (semaphoreAcquired) {
-            semaphore.release(photo.photoUri)
+            semaphore.release(photo.photoUri.orEmpty())
         }
     }
 }

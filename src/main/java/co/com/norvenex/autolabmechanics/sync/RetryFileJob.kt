@@ -32,7 +32,7 @@ internal suspend fun SyncFilesWorkerCommon.processRetryFile(
     }
 
     // ✅ Obtener permiso del semáforo para el archivo
-    if (!semaphore.acquireFor(photo.photoUri)) {
+    if (!semaphore.acquireFor(photo.photoUri.orEmpty())) {
         errors.add("Archivo $fileName no se pudo procesar por limitaciones de memoria")
         photo.syncedStatus = SyncStatusCodes.FAILED_BY_MEMORY
         photo.validationComment = "Limitaciones de memoria al procesar el archivo"
@@ -45,7 +45,7 @@ internal suspend fun SyncFilesWorkerCommon.processRetryFile(
     try {
         // Procesar el archivo
         val result = processFile(photo)
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             // Under one lock the photo leaves the retry list and its earlier failure becomes a
             // success, so successCount plus failCount stays unchanged. On failure nothing changes
             // and the photo stays queued.
@@ -56,6 +56,6 @@ internal suspend fun SyncFilesWorkerCommon.processRetryFile(
             }
         }
     } finally {
-        semaphore.release(photo.photoUri)
+        semaphore.release(photo.photoUri.orEmpty())
     }
 }

@@ -818,7 +818,7 @@ class SyncFilesWorkerCommon(
         // Procesar archivos en paralelo con límite de concurrencia
         val deferredResults = schedulerJobPhotos.map { schedulerJobPhotoModel ->
             async(Dispatchers.IO) {
-                processPendingJob(schedulerJobPhotoModel, semaphore, isBackgroundMode)
+                processPendingFile(schedulerJobPhotoModel, semaphore, isBackgroundMode)
             }
         }
 
@@ -885,7 +885,7 @@ class SyncFilesWorkerCommon(
                     // jobs run. A new semaphore is made for each pass.
                     val retryDeferred = photosToRetry.toList().map { schedulerJobPhotoModel ->
                         async(Dispatchers.IO) {
-                            processRetryJob(schedulerJobPhotoModel, semaphore)
+                            processRetryFile(schedulerJobPhotoModel, semaphore)
                         }
                     }
                     retryDeferred.forEach { it.await() }

@@ -24,7 +24,7 @@ class PhotoCommentLayotuViewModel: BaseViewModel<PhotoCommentActivityLayoutDatab
 
     override fun onBind(
         databinding: PhotoCommentActivityLayoutDatabinding,
-        lifeCycleOwner: PhotoCommentActivity) {
+        lifeCycleOwner: PhotoCommentActivity?) {
 
         with(databinding){
             setPhotoPath(_photoPath)

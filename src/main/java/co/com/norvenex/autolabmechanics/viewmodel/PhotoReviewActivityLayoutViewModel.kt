@@ -16,7 +16,7 @@ class PhotoReviewActivityLayoutViewModel: BaseViewModel<PhotoReviewActivityLayou
 
     override fun onBind(
         databinding: PhotoReviewActivityLayoutDatabinding,
-        lifeCycleOwner: LifecycleOwner) {
+        lifeCycleOwner: LifecycleOwner?) {
 
         // Two-column vertical grid.
         val layoutManager = GridLayoutManager(databinding.recyclerView.context,2,GridLayoutManager.VERTICAL,false)
