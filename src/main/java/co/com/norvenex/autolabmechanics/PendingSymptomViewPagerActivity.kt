@@ -102,7 +102,7 @@ class PendingSymptomViewPagerActivity : AppCompatActivity(), PendingSymptomViewP
                                         jsjr.jobRequestId = jobRequestSymptoms.jobRequestId
                                         jsjr.quoteSymptomId = jobRequestSymptoms.quoteSymptomServerId
                                         jsjr.description = jobRequestSymptoms.description
-                                        jobRequest.symptoms?.add(jsjr)
+                                        (jobRequest.symptoms as LinkedList<JobRequestSymptoms>).add(jsjr)
                                     }
 
                                     (quoteRequest.jobRequests as LinkedList<JobRequest>).add(jobRequest)

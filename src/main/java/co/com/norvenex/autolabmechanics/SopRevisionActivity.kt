@@ -122,10 +122,10 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
             this
         )
 
-        _viewModel.setHandler(this)
+        _viewModel.handler = this
 
         _listStepSopFragment = ListStepSopFragment().also { listStepSopFragment ->
-            listStepSopFragment.setContextMenuCallback(this)
+            listStepSopFragment.contextMenuCallback = this
         }
 
         supportActionBar?.title = _schedulerJobChunk?.job
@@ -194,7 +194,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
 
                     // The pager and adapter are created on the main thread.
                     withContext(Dispatchers.Main) {
-                        onCreateStepsOnMain(this@SopRevisionActivity, list)
+                        onCreateStepsCoroutine(list)
                     }
 
                 }
@@ -254,7 +254,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                             processFileSaveVehicleRevision(resultWrapper)
                         } catch (e: Exception) {
                             withContext(Dispatchers.Main) {
-                                onSaveFailureOnMain(this@SopRevisionActivity)
+                                dismissProcessDialogOnly()
                             }
 
                             AlertDialogFragment.show("Error al enviar revisión", "Ocurrio un error inesperado al guardar la revision, por favor intenta de nuevo. ${e.message}", supportFragmentManager)
@@ -293,7 +293,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                                     .insertNotificationModel(notificationModel)
 
                                 withContext(Dispatchers.Main) {
-                                    onSaveSuccessOnMain(this@SopRevisionActivity)
+                                    dismissProcessDialogAndFinish()
                                 }
                                 return@launch
                             }
@@ -306,25 +306,26 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                                     errorsWrapper.errors?.let {
                                         if (it.size != 0) {
                                             withContext(Dispatchers.Main) {
-                                                onSaveErrorsOnMain(errorsWrapper, this@SopRevisionActivity)
+                                                dismissProcessDialog()
+                                                showErrors(errorsWrapper)
                                             }
                                             return@launch
                                         }
                                     }
                                 }
                             withContext(Dispatchers.Main) {
-                                onSaveFallbackOnMain(this@SopRevisionActivity)
+                                showSendError()
                             }
                         } else {
                             withContext(Dispatchers.Main) {
-                                onSaveEmptyOnMain(this@SopRevisionActivity)
+                                dismissProcessDialogOnly()
                             }
 
                             AlertDialogFragment.show("Error al enviar revisión", "Ocurrió un error al guardar la revisión, por favor intenta de nuevo", supportFragmentManager)
                         }
                     } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
-                            onSaveExceptionOnMain(this@SopRevisionActivity, e)
+                            showUnexpectedError(e)
                         }
                     }
                 }
@@ -351,8 +352,8 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
 
             val idStep = prioritySopStepRevisionFragment?.arguments?.getLong("step_id")
 
-            val fragmentStepWithParts = prioritySopStepRevisionFragment?.fragmentStepWithParts
-            val fragmentStepWithConditions = prioritySopStepRevisionFragment?.fragmentStepWithConditions
+            val fragmentStepWithParts = prioritySopStepRevisionFragment?.getFragmentStepWithParts()
+            val fragmentStepWithConditions = prioritySopStepRevisionFragment?.getFragmentStepWithConditions()
 
             idStep?.let {
                 // Returns null when the step is complete; otherwise it returns the name of the
@@ -486,7 +487,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
 
                 if (authToken.isNullOrBlank()) {
                     withContext(Dispatchers.Main) {
-                        onRefreshNoAccountOnMain(this@SopRevisionActivity, onComplete)
+                        refreshTokenCoroutine(onComplete)
                     }
                     return@launch
                 }
@@ -521,18 +522,18 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                     }
 
                     withContext(Dispatchers.Main) {
-                        onRefreshMergedOnMain(this@SopRevisionActivity, mergeResult, orderedStepIds, onComplete)
+                        refreshMergedCoroutine(mergeResult, orderedStepIds, onComplete)
                     }
                 } else {
                     val errorsWrapper = WebService.processErrors(response)
                     withContext(Dispatchers.Main) {
-                        onRefreshErrorsOnMain(this@SopRevisionActivity, errorsWrapper, onComplete)
+                        refreshErrorsCoroutine(errorsWrapper, onComplete)
                     }
                 }
 
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    onRefreshExceptionOnMain(this@SopRevisionActivity, e, onComplete)
+                    reportSopRefreshFailure(e, onComplete)
                 }
             }
         }
@@ -557,7 +558,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
 
     private fun getContactNumbersByApp(context: Context) {
         _viewModel.viewModelScope.launch(Dispatchers.IO) {
-            loadContactNumbers(context, this@SopRevisionActivity)
+            loadContactNumbers(context)
         }
         // launch returns immediately, so this runs without waiting for the contact numbers to
         // load.
@@ -573,7 +574,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                 val args = Bundle()
                 args.putParcelableArrayList("data", _contactNumber)
                 alertDialogFragment.arguments = args
-                alertDialogFragment.setCallback(this)
+                alertDialogFragment.callback = this
                 fragmentManager
                 alertDialogFragment.show(supportFragmentManager, "Lista de contactos")
             }

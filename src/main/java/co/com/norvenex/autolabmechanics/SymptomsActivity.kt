@@ -139,11 +139,11 @@ class SymptomsActivity : AppCompatActivity() {
                     // record is left unchanged.
                     if (existing == null) {
                         val schedulerVehicle = SchedulerVehicleModel(
-                            serverId = serverId,
-                            lastVisit = Date(),
-                            readed = true,
-                            checklistDate = Date(),
-                            chunkJson = chunk?.plate()
+                            schedulerVehicleServerId = serverId,
+                            created_at = Date(),
+                            symptomsApproved = true,
+                            symptomsApprovedAt = Date(),
+                            plates = chunk?.plate()
                         )
                         SchedulerVehicleRepository.insertSchedulerVehicle(this@SymptomsActivity, schedulerVehicle)
                     }

@@ -60,7 +60,7 @@ class ListStepSopRecyclerAdapter : RecyclerView.Adapter<ListStepSopRecyclerAdapt
                 val vehicleRevisionDao = db.vehicleRevisionDao()
 
                 // A step without an id is queried with 0.
-                stepWithPartsAndPreCondition = vehicleRevisionDao.getStepWithPartsAndConditionsNumber(it.id?:0L)
+                stepWithPartsAndPreCondition = vehicleRevisionDao.getStepWithPartsAndConditionsNumber(it.id?:0L)!!
 
 
                 if (stepWithPartsAndPreCondition.preConditions?.size?:0 > 0) {
@@ -68,7 +68,7 @@ class ListStepSopRecyclerAdapter : RecyclerView.Adapter<ListStepSopRecyclerAdapt
                     // to the checked count. One pre-condition with two checked states shows "2/1".
                     stepWithPartsAndPreCondition.getSortedPreConditions()?.forEach { mainPreCondition ->
                         totalAttributes ++
-                        mainPreCondition.getSortedStates()?.forEach { preConditionState ->
+                        mainPreCondition.sortedStates?.forEach { preConditionState ->
                             if (preConditionState.isChecked == true) {
                                 totalChecked += 1
                             }

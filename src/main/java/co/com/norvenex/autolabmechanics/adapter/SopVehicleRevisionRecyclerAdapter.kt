@@ -777,11 +777,11 @@ class SopVehicleRevisionRecyclerAdapter(val context: Context) :
         )
 
         fun onSaveOnlyPhotoPreConditionButtonClick(
-            state: PreConditionStateModel,
-            currentPreCondition: PreConditionModel
+            state: PreConditionStateModel?,
+            currentPreCondition: PreConditionModel?
         )
 
-        fun onNegativeButtonClick(state: StateModel, attribute: AttributeModel, partName: String)
+        fun onNegativeButtonClick(state: StateModel?, attribute: AttributeModel?, partName: String)
         fun onNoApplyChecked(part: PartWithAttributes, schedulerJobServerId: Long)
         fun onNoApplyCheckedRight(part: PartWithAttributes, schedulerJobServerId: Long)
         /**
@@ -789,13 +789,13 @@ class SopVehicleRevisionRecyclerAdapter(val context: Context) :
          * swipe.
          */
         fun onSwitchPart(
-            part: PartWithAttributes?,
-            selectedStates: MutableList<Pair<AttributeModel, StateModel>>,
+            part: PartWithAttributes,
+            selectedStates: List<Pair<AttributeModel, StateModel>>?,
             checked: Boolean,
             schedulerJobServerId: Long
         )
 
-        fun onNegativePreConditionButtonClick(state: PreConditionStateModel)
+        fun onNegativePreConditionButtonClick(state: PreConditionStateModel?)
         fun onResetPartState(part: PartWithAttributes, schedulerJobServerId: Long)
     }
 }

@@ -10,8 +10,8 @@ internal fun finishEvidenceResult(fragment: SopStepRevisionFragment) {
     if ((fragment._returnRequestCode == 200 || fragment._returnRequestCode == 300) && fragment._currentState?.type == 0) {
         fragment.startNewQuote()
     } else {
-        WorkCommon.initConfirmationWork(fragment._rowId, fragment.oldSchedulerJobPhoto?.schedulerJobId, "no analizar", true, fragment._workManager, "SYNC_EVIDENCE_POSITIVE")
+        WorkCommon.initConfirmationWork(fragment._rowId, fragment.oldSchedulerJobPhoto?.schedulerJobId, "no analizar", true, fragment.workManager, "SYNC_EVIDENCE_POSITIVE")
         fragment._rowId = null
-        fragment._adapter.notifyDataSetChanged()
+        fragment.adapter.notifyDataSetChanged()
     }
 }

@@ -146,7 +146,7 @@ class ListStepSopFragment :
                 database.vehicleRevisionDao().getRevisionTemplateWithStepsByRevisionId(_revisionTemplateId ?: 0)
             withContext(Dispatchers.Main) {
                 // sortedSteps is null when no template matches, and setData then receives null.
-                _viewModel.adapterListStep.setData(_revisionTemplate?.sortedSteps)
+                _viewModel.adapterListStep.data = _revisionTemplate?.sortedSteps
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 private suspend fun SopStepRevisionFragment.negativeButtonClickCoroutine(state: StateModel) {
-    val evidenceRequirement = _schedulerJobChunk?.resolveEvidenceRequirement(
+    val evidenceRequirement = schedulerJobChunk?.resolveEvidenceRequirement(
         _currentState?.isVideoMandatory,
         _currentState?.isPhotoMandatory,
     )
@@ -23,7 +23,7 @@ private suspend fun SopStepRevisionFragment.negativeButtonClickCoroutine(state: 
 
     // True only with the photo flag, both ids present and a non-empty file on disk.
     val hasPhoto = state.havePhoto &&
-        _schedulerJobId?.let { jobId ->
+        schedulerJobId?.let { jobId ->
             state.id?.let { stateId ->
                 withContext(Dispatchers.IO) {
                     photoExistsForState(jobId, stateId)

@@ -69,7 +69,7 @@ suspend fun SopStepRevisionFragment.noApplyChecked(part: PartWithAttributes, sch
         withContext(Dispatchers.Main) {
             Toast.makeText(context, "La parte es obligatoria", Toast.LENGTH_LONG)
                 .show()
-            _adapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -5,6 +5,6 @@ package co.com.norvenex.autolabmechanics.fragment
  */
 internal class NotifyAdapterAfterResetPartState(private val fragment: SopStepRevisionFragment) {
     fun execute() {
-        fragment._adapter.notifyDataSetChanged()
+        fragment.adapter.notifyDataSetChanged()
     }
 }

@@ -11,11 +11,11 @@ internal fun notifyEvidenceSaved(fragment: SopStepRevisionFragment, id: Long, sc
         if (fragment._currentState?.type == 0) {
             fragment.startNewQuote()
         } else {
-            WorkCommon.initConfirmationWork(id, schedulerId, "no analizar", true, fragment._workManager, "SYNC_EVIDENCE_POSITIVE")
-            fragment._adapter.notifyDataSetChanged()
+            WorkCommon.initConfirmationWork(id, schedulerId, "no analizar", true, fragment.workManager, "SYNC_EVIDENCE_POSITIVE")
+            fragment.adapter.notifyDataSetChanged()
         }
     } else {
-        WorkCommon.initConfirmationWork(id, schedulerId, "no analizar", true, fragment._workManager, "SYNC_EVIDENCE_POSITIVE")
-        fragment._adapter.notifyDataSetChanged()
+        WorkCommon.initConfirmationWork(id, schedulerId, "no analizar", true, fragment.workManager, "SYNC_EVIDENCE_POSITIVE")
+        fragment.adapter.notifyDataSetChanged()
     }
 }

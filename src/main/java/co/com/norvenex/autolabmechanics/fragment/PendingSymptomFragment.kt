@@ -35,9 +35,9 @@ class PendingSymptomFragment: Fragment()  {
 
         // Without a chunk argument the lookup uses id 0. The activity is the lifecycle owner, so
         // updates follow the activity's lifecycle, not this view's.
-        QuoteRequestRepository.getAllJobRequestBySchedulerJobServerId(requireContext(), _schedulerJobChunk?.getSchedulerJobId()?: 0)
+        QuoteRequestRepository.getAllJobRequestBySchedulerJobServerId(requireContext(), _schedulerJobChunk?.schedulerJobId?: 0)
             .observe(requireActivity()) { jobRequests ->
-                _viewmodel.adapter.pendingSymptom = pendingSymptom
+                _viewmodel.adapter.setPendingSymptom(pendingSymptom)
                 _viewmodel.adapter.data = jobRequests
             }
 

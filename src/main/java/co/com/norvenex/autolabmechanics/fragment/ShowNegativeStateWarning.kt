@@ -5,6 +5,6 @@ import android.widget.Toast
 
 internal fun showNegativeStateWarning(fragment: SopStepRevisionFragment, context: Context) {
     // Rebinds the list before the toast explains the refusal.
-    fragment._adapter.notifyDataSetChanged()
+    fragment.adapter.notifyDataSetChanged()
     Toast.makeText(context, "Debes seleccionar un trabajo cotizado para seleccionar un estado negativo", Toast.LENGTH_LONG).show()
 }

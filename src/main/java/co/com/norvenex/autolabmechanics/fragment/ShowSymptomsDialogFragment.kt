@@ -40,8 +40,8 @@ class ShowSymptomsDialogFragment : DialogFragment(), SymptomDialogFragmentLayout
         _databinding = DataBindingUtil.inflate( inflater , R.layout.fragment_dialog_symptoms , container , false )
         _viewModel = getViewModel( SymptomDialogFragmentLayoutViewModel::class.java )
         _viewModel.bind( _databinding , this )
-        _viewModel.setCallback( this )
-        _viewModel.setStructuredSymptom( symptom )
+        _viewModel.callback = this
+        _viewModel.structuredSymptom = symptom
         return _databinding.root
     }
 

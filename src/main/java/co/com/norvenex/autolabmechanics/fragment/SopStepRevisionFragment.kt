@@ -47,17 +47,17 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
     UnselectedNegativeStatusDialogFragment.Callback {
 
     private lateinit var recyclerView: RecyclerView
-    private val adapter by lazy {
+    internal val adapter by lazy {
         SopVehicleRevisionRecyclerAdapter(requireContext())
-            .also { it.setCallback(this) }
+            .also { it.callback = this }
     }
 
-    private val workManager by lazy { WorkManager.getInstance() }
+    internal val workManager by lazy { WorkManager.getInstance() }
 
 
     private var _conditionsData: List<PreConditionWithStates>? = null
     private var _partsData: List<PartWithAttributes>? = null
-    private var _negativeStatusModelList: MutableList<StateModel>? = null
+    internal var _negativeStatusModelList: MutableList<StateModel>? = null
 
     companion object {
         /**
@@ -90,27 +90,27 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
     }
 
     private var _currentStateId: Long? = null
-    private var _currentState: StateModel? = null
-    private var _returnRequestCode: Int? = null
+    internal var _currentState: StateModel? = null
+    internal var _returnRequestCode: Int? = null
     private var _photoReplace: Boolean = false
-    private var _currentAttribute: AttributeModel? = null
-    private var _typeState = 0
-    private var _previousStateId: Long? = null
-    private var _currentPreCondition: PreConditionModel? = null
-    private var _currentPreConditionState: PreConditionStateModel? = null
+    internal var _currentAttribute: AttributeModel? = null
+    internal var _typeState = 0
+    internal var _previousStateId: Long? = null
+    internal var _currentPreCondition: PreConditionModel? = null
+    internal var _currentPreConditionState: PreConditionStateModel? = null
     private var _negativeStatusList: LongArray? = null
-    private var _pendingNegativeStateIds: List<Long>? = null
+    internal var _pendingNegativeStateIds: List<Long>? = null
     /**
      * processCommon treats a non-positive part id as absent.
      */
-    private var _partId: Long? = 0L
-    private var _partName: String? = null
+    internal var _partId: Long? = 0L
+    internal var _partName: String? = null
     /**
      * Used both as a request code and as the camera media type, 200 or 300.
      */
-    private var _cameraActionType = REQUEST_TAKE_PHOTO
-    private var _rowId: Long? = 0L
-    private var oldSchedulerJobPhoto: SchedulerJobPhotoModel? = null
+    internal var _cameraActionType = REQUEST_TAKE_PHOTO
+    internal var _rowId: Long? = 0L
+    internal var oldSchedulerJobPhoto: SchedulerJobPhotoModel? = null
     private var _serverMasterPartId: Long? = null
     private var _currentPhotoPath: String? = null
     private var _currentTypeState: String = BUTTON_NEGATIVE
@@ -121,10 +121,10 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
     private val stepId: Long?
         get() = arguments?.getLong(ARG_STEP_ID)
 
-    private val schedulerJobId: Long?
+    internal val schedulerJobId: Long?
         get() = arguments?.getLong(ARG_JOB_TYPE_ID)
 
-    private val schedulerJobChunk: SchedulerJobChunk?
+    internal val schedulerJobChunk: SchedulerJobChunk?
         get() = arguments?.getParcelable(ARG_SCHEDULER_JOB_CHUNK)
 
     private val causes: ArrayList<MechanicComment>?
@@ -136,9 +136,9 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        adapter.setCallback(this)
+        adapter.callback = this
         // Throws when the fragment was created without arguments.
-        adapter.setSchedulerJobServerId(requireArguments().getLong(ARG_JOB_TYPE_ID))
+        adapter.schedulerJobServerId = requireArguments().getLong(ARG_JOB_TYPE_ID)
 
         // When no id was saved, getLong gives 0L, so the restored id is 0L rather than null.
         savedInstanceState?.let {
@@ -166,7 +166,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
         swipeHelper.attachToRecyclerView(recyclerView)
         val longPressListener: SopVehicleRevisionRecyclerAdapter.LongPressListener = adapter.longPressListener
         longPressListener.attachToRecyclerView(recyclerView)
-        adapter.setFragmentManagerChild(childFragmentManager)
+        adapter.fragmentManagerChild = childFragmentManager
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. A missing
         // step id queries step 0.
         VehicleRevisionsDatabase
@@ -204,7 +204,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                         }
                     }
                 }
-                adapter.setComboData(unifyComboList(data?.parts, data?.preConditions))
+                adapter.comboData = unifyComboList(data?.parts, data?.preConditions)
                 // A missing step shows "null ".
                 view.findViewById<TextView>(R.id.step_text_view).text = "${data?.step?.name} "
                 view.findViewById<TextView>(R.id.item_step_text_view).text =
@@ -288,7 +288,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                                 SchedulerJobPhotoModel(
                                     photoUri = value ?: "",
                                     schedulerJobId = schedulerJobServerId,
-                                    updatedAt = Date(),
+                                    created_at = Date(),
                                     partStatusId = currentStateId
                                 )
                             )
@@ -320,7 +320,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                     photoUri = draw,
                     schedulerJobId = (oldSchedulerJobPhoto?.schedulerJobId ?: 0L),
                     null,
-                    updatedAt = Date(),
+                    created_at = Date(),
                     false,
                     comment = oldSchedulerJobPhoto?.comment,
                     partStatusId = oldSchedulerJobPhoto?.partStatusId,
@@ -504,7 +504,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
      * the precondition. Any other value uses _cameraActionType, 200 or 300. The media type always
      * comes from _cameraActionType.
      */
-    private fun startCapture(typeState: String = BUTTON_NEGATIVE) {
+    internal fun startCapture(typeState: String = BUTTON_NEGATIVE) {
         _currentTypeState = typeState
         val intent = Intent(
             activity,
@@ -545,7 +545,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
      * Hands the current selection, the photo row and the negative list to the quote screen. The
      * result comes back as REQUEST_QRM.
      */
-    private fun startNewQuote() {
+    internal fun startNewQuote() {
         val intent = Intent(
             requireContext(),
             NewQuoteRequestActivity::class.java
@@ -679,7 +679,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
      * The selection is stored so the dialog's no-argument negative callback can continue with it.
      * Nothing is shown when the fragment has no manager.
      */
-    private fun onChangeStatusButtonClick(
+    internal fun onChangeStatusButtonClick(
         stateModel: StateModel?,
         attributeModel: AttributeModel?,
         partName: String?,
@@ -693,11 +693,11 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
         _currentAttribute = attributeModel
         _partName = partName
         val dialogFragmentUnselectedNegativeStatus = UnselectedNegativeStatusDialogFragment()
-        dialogFragmentUnselectedNegativeStatus.setJobRequestsAssociated(jobRequestsAssociated)
-        dialogFragmentUnselectedNegativeStatus.setNegatives(negativeStatusList)
-        dialogFragmentUnselectedNegativeStatus.setPartId(partId)
-        dialogFragmentUnselectedNegativeStatus.setNoApplySelected(noApplySelected)
-        dialogFragmentUnselectedNegativeStatus.setCallback(this)
+        dialogFragmentUnselectedNegativeStatus.jobRequestsAssociated = jobRequestsAssociated
+        dialogFragmentUnselectedNegativeStatus.negatives = negativeStatusList
+        dialogFragmentUnselectedNegativeStatus.partId = partId
+        dialogFragmentUnselectedNegativeStatus.noApplySelected = noApplySelected
+        dialogFragmentUnselectedNegativeStatus.callback = this
         fragmentManager?.let {
             dialogFragmentUnselectedNegativeStatus.show(
                 it,
@@ -1072,7 +1072,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
      * Requires _partId from onSwitchPart. All of the part's states are unchecked first and then
      * the type-1 states are checked.
      */
-    private fun onPositiveButtonClick(
+    internal fun onPositiveButtonClick(
         stateModel: StateModel?,
         attributeModel: AttributeModel?,
         partName: String?

@@ -11,7 +11,7 @@ internal class SwitchPartStatusChange(
     private val checked: Boolean,
     private val currentAttribute: AttributeModel?,
     private val part: PartWithAttributes?,
-    private val negativesIds: LongArray?,
+    private val negativesIds: LongArray,
     private val jobRequestAssociated: List<JobRequestWithPartsAndSymptoms>,
 ) {
     fun execute() {

@@ -41,7 +41,7 @@ class VehicleHistoryFragment : Fragment() {
 
         // The view model is assigned above, so the adapter it holds reaches both the binding and
         // this call.
-        viewModel?.adapter?.setData(data)
+        viewModel?.adapter?.data = data
     }
 
     private fun initDatabinding() {

@@ -15,3 +15,8 @@ fun Activity.getIntentFor(activity: Class<out Activity>): Intent {
 fun <V: ViewDataBinding> Activity.databindingSetContentView(id: Int): V {
     return DataBindingUtil.setContentView(this, id)
 }
+
+/**
+ * Java-form call, with the activity passed as the first argument.
+ */
+fun <V: ViewDataBinding> databindingSetContentView(activity: Activity, id: Int): V = activity.databindingSetContentView(id)

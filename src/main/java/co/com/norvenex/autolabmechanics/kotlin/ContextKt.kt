@@ -12,3 +12,8 @@ val <C : Context> C.currentAccount: Account?
 
 @JvmName("findCurrentAccount")
 fun <C : Context> C.getCurrentAccount(): Account? = currentAccount
+
+/**
+ * Java-form call, with the context passed as the argument.
+ */
+fun getCurrentAccount(context: Context): Account? = context.currentAccount

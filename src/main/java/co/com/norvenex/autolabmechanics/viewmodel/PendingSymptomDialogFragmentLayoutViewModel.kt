@@ -39,17 +39,17 @@ class PendingSymptomDialogFragmentLayoutViewModel: BaseViewModel<FragmentDialogP
 
     override fun onBind(
         databinding: FragmentDialogPendingSymptomsBinding,
-        lifeCycleOwner: ShowPendingSymptomsDialogFragment
+        lifeCycleOwner: ShowPendingSymptomsDialogFragment?
     ) {
 
         databinding.addButton.setOnClickListener { callback?.onAddClicked() }
         // Each emission rebuilds the rows from scratch. Clearing first stops rows piling up across
         // updates, and a null list leaves the container empty.
-        _structuredSymptoms.observe(lifeCycleOwner, Observer { symptoms ->
+        _structuredSymptoms.observe(lifeCycleOwner!!, Observer { symptoms ->
             with(databinding.container){
                 removeAllViews()
                 symptoms?.forEach { symptom ->
-                    LayoutInflater.from(this@PendingSymptomDialogFragmentLayoutViewModel.getView().context).apply {
+                    LayoutInflater.from(this@PendingSymptomDialogFragmentLayoutViewModel.view.context).apply {
                         // With attachToRoot false, inflate returns the row itself, so it must be
                         // added by hand exactly once.
                         inflate(R.layout.item_symptom_dialog_fragment, this@with, false).also {

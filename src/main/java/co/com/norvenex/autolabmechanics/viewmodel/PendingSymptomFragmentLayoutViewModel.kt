@@ -48,9 +48,9 @@ class PendingSymptomFragmentLayoutViewModel: BaseViewModel<FragmentPendingSympto
 
     override fun onBind(
         databinding: FragmentPendingSymptomDatabinding,
-        lifeCycleOwner: PendingSymptomFragment
+        lifeCycleOwner: PendingSymptomFragment?
     ) {
-        _adapter.setCallback(this)
+        _adapter.callback = this
 
         with(databinding){
             setAdapter(_adapter)

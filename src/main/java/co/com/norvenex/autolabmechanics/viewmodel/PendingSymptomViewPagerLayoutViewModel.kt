@@ -27,7 +27,7 @@ class PendingSymptomViewPagerLayoutViewModel: BaseViewModel<PendingSymptomsLayou
 
     override fun onBind(
         databinding: PendingSymptomsLayoutDatabinding,
-        lifeCycleOwner: PendingSymptomViewPagerActivity ) {
+        lifeCycleOwner: PendingSymptomViewPagerActivity? ) {
 
         // The binding gets the LiveData holder itself, so later adapter assignments reach the
         // layout.

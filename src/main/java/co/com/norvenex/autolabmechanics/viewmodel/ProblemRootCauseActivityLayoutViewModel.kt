@@ -63,7 +63,7 @@ class ProblemRootCauseActivityLayoutViewModel : BaseViewModel<ProblemRootCauseAc
 
     override fun onBind(
         databinding: ProblemRootCauseActivityLayoutDatabinding,
-        lifeCycleOwner: ProblemRootCause
+        lifeCycleOwner: ProblemRootCause?
     ) {
 
         with(databinding){

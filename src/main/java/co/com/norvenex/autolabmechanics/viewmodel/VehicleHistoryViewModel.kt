@@ -34,9 +34,9 @@ class VehicleHistoryViewModel : ViewModel() {
     /**
      * No storage of its own; reads and writes go straight to the adapter.
      */
-    var vehicleHistoryList: ArrayList<VehicleHistory>
+    var vehicleHistoryList: ArrayList<VehicleHistory>?
         get() = _adapter.data
-        set(value) = _adapter.setData(value)
+        set(value) { _adapter.data = value }
 
     fun bind(
         databinding: ActivityVehicleHistoryDatabinding,

@@ -40,7 +40,7 @@ interface AWSWebService {
         @Part("key") key: RequestBody,
         @Part("policy") policy: RequestBody,
         @Part("AWSAccessKeyId") awsAccessKeyId: RequestBody,
-        @Part("x-amz-security-token") xAwsSecurityToken: RequestBody,
+        @Part("x-amz-security-token") xAwsSecurityToken: RequestBody?,
         @Part("File") file: RequestBody
     ): Call<Void>
 

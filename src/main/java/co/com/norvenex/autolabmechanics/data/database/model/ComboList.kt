@@ -8,4 +8,8 @@ data class ComboList(
     var order: Int,
     var parts: PartWithAttributes?,
     var conditions: PreConditionWithStates?
-)
+) {
+    /** The names the list adapter reads. */
+    val part: PartWithAttributes? get() = parts
+    val preCond: PreConditionWithStates? get() = conditions
+}
