@@ -19,4 +19,5 @@ fun <V: ViewDataBinding> Activity.databindingSetContentView(id: Int): V {
 /**
  * Java-form call, with the activity passed as the first argument.
  */
+@JvmName("databindingSetContentViewOf")
 fun <V: ViewDataBinding> databindingSetContentView(activity: Activity, id: Int): V = activity.databindingSetContentView(id)

@@ -16,4 +16,5 @@ fun <C : Context> C.getCurrentAccount(): Account? = currentAccount
 /**
  * Java-form call, with the context passed as the argument.
  */
+@JvmName("currentAccountOf")
 fun getCurrentAccount(context: Context): Account? = context.currentAccount

@@ -27,8 +27,10 @@ fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> Fragment.
 /**
  * Java-form calls, with the owner passed as the first argument.
  */
+@JvmName("viewModelOf")
 fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(activity: AppCompatActivity, viewModelClass: Class<T>): T =
     activity.getViewModel(viewModelClass)
 
+@JvmName("fragmentViewModelOf")
 fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(fragment: Fragment, viewModelClass: Class<T>): T =
     fragment.getViewModel(viewModelClass)
