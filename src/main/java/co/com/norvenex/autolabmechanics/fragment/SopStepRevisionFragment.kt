@@ -375,6 +375,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                     if (resultCode == Activity.RESULT_OK) {
                         val currentStateId = _currentStateId
                         GlobalScope.launch(Dispatchers.IO) {
+                            clearNegativeStates(currentStateId, this@SopStepRevisionFragment, safeContext)
                             processCommon(currentStateId, safeContext)
                             withContext(Dispatchers.Main) {
                                 adapter.notifyDataSetChanged()
@@ -827,7 +828,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                                 currentState,
                                 currentAttribute,
                                 partsData.part?.name,
-                                partsData.part?.id,
+                                null,
                                 it,
                                 null
                             )
@@ -905,7 +906,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                                     currentState,
                                     currentAttribute,
                                     partsData.part?.name,
-                                    partsData.part?.id,
+                                    null,
                                     it,
                                     null
                                 )
@@ -925,12 +926,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
         schedulerId: Long
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            partsData.part?.id?.let { partId ->
-                VehicleRevisionsDatabase
-                    .getInstance(requireContext())
-                    .vehicleRevisionDao()
-                    .setStateUncheckedByPartId(partId)
-            }
+            noApplyCheckedRight(partsData, schedulerId)
             withContext(Dispatchers.Main) {
                 adapter.notifyDataSetChanged()
             }
@@ -942,12 +938,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
         schedulerId: Long
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            partsData.part?.id?.let { partId ->
-                VehicleRevisionsDatabase
-                    .getInstance(requireContext())
-                    .vehicleRevisionDao()
-                    .setStateUncheckedByPartId(partId)
-            }
+            noApplyChecked(partsData, schedulerId)
             withContext(Dispatchers.Main) {
                 adapter.notifyDataSetChanged()
             }
