@@ -2,8 +2,8 @@ package co.com.norvenex.autolabmechanics
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
+import co.com.norvenex.autolabmechanics.SymptomsAndHistoryTest.Companion.waitFor
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
 import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.qrm.JobRequestModel
@@ -69,7 +69,8 @@ class SopRevisionTest {
         assertEquals(discs.attributes!![0].states!!.first { it.state!!.type == 0 }.state!!.id, quote.getLongExtra("status_local_id", 0))
         shadowOf(activity).receiveResult(quote, Activity.RESULT_OK, null)
         waitFor { runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(discs.part!!.id!!) }!!.attributes!!.any { a -> a.states!!.any { it.state!!.isChecked == true } } }
-        runBlocking(Dispatchers.IO) { dao.setAttributeStateIsCheckedByPartId(pads.part!!.id!!, 1, true) }
+        page.onSwitchPart(pads, positives(pads), true, 100)
+        shadowOf(activity).receiveResult(waitStarted(activity), Activity.RESULT_OK, Intent().putExtra("path", photo.path))
         waitFor { page.validityStep(page.getFragmentStepWithParts(), page.getFragmentStepWithConditions(), stepId(page)) == null }
         activity.onNextButtonClicked(android.widget.Button(activity))
         val resume = waitStarted(activity)
@@ -160,16 +161,5 @@ class SopRevisionTest {
         var started: Intent? = null
         waitFor { shadowOf(activity).peekNextStartedActivityForResult()?.let { started = it.intent; shadowOf(activity).nextStartedActivityForResult } != null }
         return started!!
-    }
-
-    companion object {
-        fun waitFor(condition: () -> Boolean) {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (condition()) return
-                Thread.sleep(50)
-            }
-            throw AssertionError("condition not met")
-        }
     }
 }

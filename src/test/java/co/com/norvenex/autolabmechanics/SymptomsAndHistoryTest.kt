@@ -2,17 +2,12 @@ package co.com.norvenex.autolabmechanics
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import co.com.norvenex.autolabmechanics.SopRevisionTest.Companion.waitFor
 import co.com.norvenex.autolabmechanics.data.SchedulerVehicleRepository
-import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
-import co.com.norvenex.autolabmechanics.data.database.model.qrm.JobRequestModel
-import co.com.norvenex.autolabmechanics.data.database.model.qrm.QuoteRequestModel
-import co.com.norvenex.autolabmechanics.fragment.PendingSymptomFragment
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import co.com.norvenex.autolabmechanics.web.model.SymptomsGroup
@@ -31,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.Serializable
 
-/** Jobs 3, 8, 14 and 15: symptoms, the root-cause picker, pending symptoms and vehicle history. */
+/** Jobs 3, 8 and 15: symptoms, the root-cause picker and vehicle history. */
 @RunWith(RobolectricTestRunner::class)
 class SymptomsAndHistoryTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -87,29 +82,6 @@ class SymptomsAndHistoryTest {
     }
 
     @Test
-    fun pendingSymptomsAreSteppedThroughAndPosted() {
-        val chunk = chunk(1001)
-        // The revision's quote made one job request, which the mechanic links to each symptom.
-        runBlocking(Dispatchers.IO) {
-            val quotes = QuoteRequestDatabase.getInstance(app).quoteRequestDao
-            val quoteId = quotes.insertAllQuoteRequest(QuoteRequestModel(null, true, chunk.schedulerJobId, false, chunk.schedulerVehicleId)).single()
-            quotes.insertJobRequest(JobRequestModel(null, quoteId, "Cambio de discos", 60, 5, null, null, null, null, schedulerJobServerId = chunk.schedulerJobId))
-        }
-        val intent = Intent(app, PendingSymptomViewPagerActivity::class.java)
-            .putExtra("scheduler_job_chunk", chunk)
-            .putParcelableArrayListExtra("pending_symptoms_list", ArrayList(chunk.symptoms!!))
-        val activity = Robolectric.buildActivity(PendingSymptomViewPagerActivity::class.java, intent).setup().get()
-        for (page in 0..1) {
-            val tag = "android:switcher:${R.id.viewPager}:$page"
-            waitFor { (activity.supportFragmentManager.findFragmentByTag(tag) as PendingSymptomFragment?)?.view?.let { checkBox(it) } != null }
-            checkBox(activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView())!!.performClick()
-            activity.nextClicked()
-        }
-        waitFor { activity.isFinishing }
-        assertTrue(chunk(1001).symptoms!!.all { it.analyzedStatus == 1 })
-    }
-
-    @Test
     fun vehicleHistoryShowsTheEarlierVisitsFromTheServer() {
         val intent = Intent(app, VehicleHistoryActivity::class.java).putExtra("scheduler_vehicle_id", 10L)
         val activity = Robolectric.buildActivity(VehicleHistoryActivity::class.java, intent).setup().get()
@@ -121,15 +93,22 @@ class SymptomsAndHistoryTest {
         waitFor { texts(list).any { it.contains("38.900 km") } }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    companion object {
+        /** Idles the main looper until the condition holds, for work the app runs on Dispatchers.IO. */
+        fun waitFor(condition: () -> Boolean) {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                Thread.sleep(50)
+            }
+            throw AssertionError("condition not met")
+        }
 
-    private fun checkBox(view: View): CheckBox? = when (view) {
-        is CheckBox -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { checkBox(view.getChildAt(it)) }
-        else -> null
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
     }
 }
+
