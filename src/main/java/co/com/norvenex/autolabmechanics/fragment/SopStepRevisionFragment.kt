@@ -367,7 +367,8 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                 }
             }
 
-            // On OK, processCommon applies the state chosen before the quote flow. Otherwise the
+            // On OK, the negative states chosen before the quote flow are checked and processCommon
+            // applies the rest. Otherwise the
             // part's states are all unchecked and the pending negative-flow fields are cleared, so
             // the next attempt starts empty.
             REQUEST_QRM -> {
@@ -919,7 +920,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
     }
 
     /**
-     * Unchecks every state of the part. A part without an id changes nothing.
+     * Hands the part to noApplyCheckedRight, then rebinds the list.
      */
     override fun onNoApplyCheckedRight(
         partsData: PartWithAttributes,
