@@ -16,5 +16,8 @@ fun <V: ViewDataBinding> Activity.databindingSetContentView(id: Int): V {
     return DataBindingUtil.setContentView(this, id)
 }
 
+/**
+ * Java-form call, with the activity passed as the first argument.
+ */
 @JvmName("databindingSetContentViewOf")
 fun <V: ViewDataBinding> databindingSetContentView(activity: Activity, id: Int): V = activity.databindingSetContentView(id)

@@ -24,12 +24,13 @@ fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> Fragment.
     return ViewModelProviders.of(this)[viewModelClass]
 }
 
-@JvmName("getViewModelOf")
-fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(
-    activity: AppCompatActivity, viewModelClass: Class<T>
-): T = activity.getViewModel(viewModelClass)
+/**
+ * Java-form calls, with the owner passed as the first argument.
+ */
+@JvmName("viewModelOf")
+fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(activity: AppCompatActivity, viewModelClass: Class<T>): T =
+    activity.getViewModel(viewModelClass)
 
-@JvmName("getViewModelOf")
-fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(
-    fragment: Fragment, viewModelClass: Class<T>
-): T = fragment.getViewModel(viewModelClass)
+@JvmName("fragmentViewModelOf")
+fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(fragment: Fragment, viewModelClass: Class<T>): T =
+    fragment.getViewModel(viewModelClass)
