@@ -7,7 +7,7 @@ import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 /**
  * Obtiene el conteo actual de evidencias fotográficas referenciando el job y el estado maestro.
  */
-internal fun QuoteRequestActivity.fetchActualEvidenceCount(jobRequestId: Long): Int {
+internal fun QuoteRequestActivity.countActualEvidence(jobRequestId: Long): Int {
     // Id 0 means no job request. It returns 0 without opening any database.
     if (jobRequestId == 0L) return 0
 

@@ -41,6 +41,7 @@ import co.com.norvenex.autolabmechanics.fragment.ListContactNumberSupportDialogF
 import co.com.norvenex.autolabmechanics.fragment.MediaCameraOptionsDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.NoSavedQuoteDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.ProcessDialogFragment
+import co.com.norvenex.autolabmechanics.getContactNumbersByApp as loadContactNumbers
 import co.com.norvenex.autolabmechanics.kotlin.databindingSetContentView
 import co.com.norvenex.autolabmechanics.kotlin.getCurrentAccount
 import co.com.norvenex.autolabmechanics.kotlin.getViewModel
@@ -64,7 +65,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
     private lateinit var _databinding: QuoteRequestActivityLayoutDatabinding
 
     var _quoteRequestWithParts: QuoteRequestWithJobRequestWithParts? = null
-    var _jobRequestSyncLiveData: LiveData<Pair<List<JobRequestWithMechanic>, JobRequestSyncRepository.ResourceState>>? = null
+    var _jobRequestSyncLiveData: LiveData<Pair<List<JobRequestWithMechanic>?, JobRequestSyncRepository.ResourceState>>? = null
     private var _currentQuoteRequestLiveData: LiveData<List<QuoteRequestWithJobRequestWithParts>>? = null
     private var _isCreatingInitialQuoteRequest = false
 
@@ -116,10 +117,10 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
 
             // The adapter gets the whole list, including entries skipped above. Only
             // _quoteRequestWithParts is limited to the editable one.
-            _viewModel.adapter?.setData(quoteRequestList)
+            _viewModel.adapter?.data = quoteRequestList
             _viewModel.oneTimeIsLoading = false
         } else {
-            _viewModel.adapter?.setData(emptyList<QuoteRequestWithJobRequestWithParts>())
+            _viewModel.adapter?.data = emptyList<QuoteRequestWithJobRequestWithParts>()
             _viewModel.oneTimeIsLoading = false
         }
 
@@ -135,13 +136,14 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
             val vehicleServerId = schedulerVehicleId
 
             val quoteRequestModel = QuoteRequestModel(
+                id = null,
                 schedulerJobServerId = schedulerJobServerId,
                 isFromRevision = false,
-                schedulerVehicleId = vehicleServerId
+                schedulerVehicleServerId = vehicleServerId
             )
 
             _viewModel.viewModelScope.launch(Dispatchers.IO) {
-                createInitialQuoteRequest(this@QuoteRequestActivity, quoteRequestModel)
+                insertQuoteRequest(quoteRequestModel)
             }
         }
 
@@ -151,6 +153,9 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
         // Throws when no editable quote request has been chosen yet.
         return _quoteRequestWithParts!!.quoteRequest!!
     }
+
+    @get:JvmName("schedulerJobServerId") internal val _schedulerJobServerId: Long get() = get_schedulerJobServerId()
+    @get:JvmName("schedulerJobChunk") internal val _schedulerJobChunk: SchedulerJobChunk? get() = get_schedulerJobChunk()
 
     fun get_schedulerJobServerId(): Long {
         // This is 0 when the extra is absent.
@@ -389,7 +394,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
         DeleteJobRequestPartDialogFragment.show(supportFragmentManager, partRequestId)
     }
 
-    override fun onAddCommentToJobRequest(jobRequestId: Long, comment: String?) {
+    override fun onAddCommentToJobRequest(jobRequestId: Long, comment: String) {
         JobRequestCommentDialogFragment.show(supportFragmentManager, jobRequestId, comment)
     }
 
@@ -416,7 +421,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
                                 }
 
                 withContext(Dispatchers.Main) {
-                    validateFilesUpdate(uploading, this@QuoteRequestActivity, countPhotos, schedulerJobId)
+                    validateFilesAction(this@QuoteRequestActivity, uploading, countPhotos, schedulerJobId)
                 }
             }
         }
@@ -451,7 +456,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
                                             .markQuoteRequestAsInServer(get_quoteRequestModel().id!!)
 
                         withContext(Dispatchers.Main) {
-                            saveSucceeded(ctx, this@QuoteRequestActivity)
+                            showSaveSuccess(ctx)
                         }
 
                     }
@@ -463,7 +468,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
                                 // 102: the quote request already exists on the server
                                 if (error.code == 102) {
                                     withContext(Dispatchers.Main) {
-                                        saveConflict(error, this@QuoteRequestActivity)
+                                        showRepeatedJobsDialog(error)
                                     }
 
                                     // Error 102 is handled like a success for local state. The
@@ -477,19 +482,19 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
                         }
                         else {
                             withContext(Dispatchers.Main) {
-                                saveWithoutErrors(this@QuoteRequestActivity)
+                                showSaveErrorRetrySnack()
                             }
                         }
 
                         // saveFinished only runs for non-successful responses. A successful save
                         // ends with saveSucceeded alone.
                         withContext(Dispatchers.Main) {
-                            saveFinished(this@QuoteRequestActivity)
+                            dismissProcessDialog()
                         }
                     }
                 } catch (ex: Exception) {
                     withContext(Dispatchers.Main) {
-                        saveFailed(this@QuoteRequestActivity)
+                        showSaveNetworkErrorSnack()
                     }
                 }
             }
@@ -609,7 +614,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
                     catch (e: Exception) {
                         Log.e("QuoteRequestActivity", "Error inserting evidence into SchedulerJobPhotosDatabase", e)
                         withContext(Dispatchers.Main) {
-                            onPhotoEvidenceInsertError(this@QuoteRequestActivity, jobRequestId)
+                            showEvidenceSaveError(jobRequestId)
                         }
                         // On a failed insert the evidence is not recorded in jobEvidencesMap and
                         // no saved callback runs.
@@ -622,7 +627,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
                     }.add(evidence)
 
                     withContext(Dispatchers.Main) {
-                        onPhotoEvidenceSaved(this@QuoteRequestActivity, jobRequestId)
+                        refreshAfterEvidenceSaved(jobRequestId)
                     }
                 }
                 // This runs right after launching the insert and does not wait for it. The refresh
@@ -637,7 +642,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
 
     internal suspend fun fetchActualEvidenceCount(jobRequestId: Long): Int {
         return withContext(Dispatchers.IO) {
-            countActualEvidence(jobRequestId, this@QuoteRequestActivity)
+            countActualEvidence(jobRequestId)
         }
     }
 
@@ -664,7 +669,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
                                 .filter { it.isNotEmpty() }
                                 .distinct()
 
-                        comments.takeIf { it.isNotEmpty() }?.joinToString("\n") { validationCommentText(it) }
+                        comments.takeIf { it.isNotEmpty() }?.joinToString("\n") { ValidationBulletFormatter(it) }
             }
             catch (ex: Exception) {
                 null
@@ -692,7 +697,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
     internal var showOptionMenu = true
     private fun getContactNumbersByApp(context: Context) {
         _viewModel.viewModelScope.launch(Dispatchers.IO) {
-            loadContactNumbers(context, this@QuoteRequestActivity)
+            loadContactNumbers(context)
         }
 
         // This runs right after launching the load and does not wait for it. The menu is rebuilt
@@ -788,7 +793,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
             val isAdmin = accountManager.getUserData(it, "is_admin")?.toBoolean() ?: false
             if (isAdmin) {
                 _viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    syncJobRequestsForAdmin(accountManager, it, this@QuoteRequestActivity)
+                    syncJobRequestsIfAdmin(accountManager, it, this@QuoteRequestActivity)
                 }
             }
         }
@@ -820,13 +825,13 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
                 val token = accountManager.blockingGetAuthToken(account, "co.com.norvenex.mechanics", true)
 
                 withContext(Dispatchers.Main) {
-                    syncMechanicRequests(this@QuoteRequestActivity, token, account)
+                    selectedMechanicSync(this@QuoteRequestActivity, token, account)
                 }
             }
             catch (e: Exception) {
                 Log.e("QuoteRequestActivity", "Error syncing job requests", e)
                 withContext(Dispatchers.Main) {
-                    syncMechanicRequestsFailed(this@QuoteRequestActivity)
+                    selectedMechanicLoadingReset(this@QuoteRequestActivity)
                 }
             }
         }

@@ -4,8 +4,7 @@ import android.accounts.Account
 import co.com.norvenex.autolabmechanics.data.JobRequestSyncRepository
 
 /**
- * Restarts the job request sync for the activity's scheduler job, keeping mock
- * parts, and mirrors the sync state on the view model's loading indicator.
+ * Restarts the job request sync for the activity's scheduler job and mirrors the sync state on the view model's loading indicator.
  */
 suspend fun selectedMechanicSync(activity: QuoteRequestActivity, authToken: String, account: Account) {
     // Drop the previous sync's observer first, or the old and new syncs would both drive the
@@ -14,12 +13,8 @@ suspend fun selectedMechanicSync(activity: QuoteRequestActivity, authToken: Stri
     activity._jobRequestSyncLiveData = JobRequestSyncRepository.syncJobRequestsWithScheduler(
         activity,
         authToken,
-        quoteRequestServerId = null,
-        manualSync = false,
         schedulerJobServerId = activity._schedulerJobServerId,
-        schedulerVehicleId = activity._schedulerJobChunk?.schedulerVehicleId ?: 0L,
-        accountName = account.name,
-        keepMockParts = true
+        schedulerVehicleServerId = activity._schedulerJobChunk?.schedulerVehicleId ?: 0L
     )
     // A null pair or any state not listed clears the loading flag, so it never stays stuck on.
     activity._jobRequestSyncLiveData?.observe(activity) { pair ->

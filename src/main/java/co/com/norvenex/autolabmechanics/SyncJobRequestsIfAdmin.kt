@@ -21,11 +21,8 @@ suspend fun syncJobRequestsIfAdmin(accountManager: AccountManager, account: Acco
         JobRequestSyncRepository.refreshJobRequests(
             activity,
             authToken,
-            quoteRequestServerId = null,
-            manualSync = false,
             schedulerJobServerId = activity._schedulerJobServerId,
-            schedulerVehicleId = activity._schedulerJobChunk?.schedulerVehicleId ?: 0L,
-            accountName = account.name
+            schedulerVehicleServerId = activity._schedulerJobChunk?.schedulerVehicleId ?: 0L
         )
     } catch (e: Exception) {
         // Failures are only logged. The caller gets no signal and nothing retries.

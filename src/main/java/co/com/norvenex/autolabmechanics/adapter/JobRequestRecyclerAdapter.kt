@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableLong
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import co.com.norvenex.autolabmechanics.QuoteRequestActivity
 import co.com.norvenex.autolabmechanics.R
@@ -279,7 +280,7 @@ class JobRequestRecyclerAdapter : RecyclerView.Adapter<JobRequestRecyclerAdapter
         addEvidenceButton?.isEnabled = true
         
         // Obtener la cantidad real de evidencias
-        val lifecycleScope = androidx.lifecycle.ViewTreeLifecycleOwner.get(rawHolder.itemView)?.lifecycleScope
+        val lifecycleScope = rawHolder.itemView.findViewTreeLifecycleOwner()?.lifecycleScope
         
         // Usar el lifecycleScope del handler si es QuoteRequestActivity
         val activityLifecycleScope = (handler as? QuoteRequestActivity)?.lifecycleScope ?: lifecycleScope

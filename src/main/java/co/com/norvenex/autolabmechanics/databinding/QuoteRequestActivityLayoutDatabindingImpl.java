@@ -32,8 +32,8 @@ public class QuoteRequestActivityLayoutDatabindingImpl extends QuoteRequestActiv
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Index 6 in the bindings array is passed to super as the first view.
         sViewsWithIds.put(R.id.mechanic_spinner_layout, 6);
+        sViewsWithIds.put(R.id.overlay, 7);
     }
     // views
     @NonNull
@@ -53,14 +53,17 @@ public class QuoteRequestActivityLayoutDatabindingImpl extends QuoteRequestActiv
     private long mDirtyFlags = -1L;
 
     public QuoteRequestActivityLayoutDatabindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 is the size of the bindings array, indices 0 to 6, as read in the constructor below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 8 is the size of the bindings array, indices 0 to 7, as read in the constructor below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private QuoteRequestActivityLayoutDatabindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of LiveData slots, 0 to 3. It must match the indices used in
         // updateLiveDataRegistration and the cases in onFieldChange.
         super(bindingComponent, root, 4
+            , (FloatingActionButton) bindings[4]
             , (View) bindings[6]
+            , (LinearLayout) bindings[1]
+            , (View) bindings[7]
             , (RecyclerView) bindings[3]
             , (TextView) bindings[2]
             );

@@ -44,7 +44,7 @@ class AddJobRequestPartDialogFragment : DialogFragment(), AddJobRequestPartFragm
             container,
             false
         )
-        _viewModel = getViewModel()
+        _viewModel = getViewModel(AddJobRequestPartLayoutViewModel::class.java)
         _viewModel.bind(_databinding, this)
         return _databinding.root
     }
@@ -52,8 +52,8 @@ class AddJobRequestPartDialogFragment : DialogFragment(), AddJobRequestPartFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _masterPartAutocompleteAdapter = MasterPartAutocompleteAdapter(view.context)
-        _viewModel.setAdapter(_masterPartAutocompleteAdapter)
-        _viewModel.setHandler(this)
+        _viewModel.adapter = _masterPartAutocompleteAdapter
+        _viewModel.handler = this
     }
 
     override fun onCancelClick() = dismiss()
@@ -132,11 +132,12 @@ class AddJobRequestPartDialogFragment : DialogFragment(), AddJobRequestPartFragm
                     // The !! calls require the selected part's name and id and the view model's
                     // count to be non-null here.
                     val partRequest1 = PartRequestModel(
+                        id = null,
                         name = _viewModel.selectedMasterPart!!.name!!,
                         count = _viewModel.count!!,
-                        masterPartServerId = _viewModel.selectedMasterPart!!.id!!,
+                        serverMasterPartId = _viewModel.selectedMasterPart!!.id!!,
                         jobPartRequestId = jobRequestId,
-                        obligatoryType = _viewModel.selectedMasterPart!!.obligatoryType ?: 0
+                        obligatory = _viewModel.selectedMasterPart!!.obligatoryType ?: 0
                     )
                     val context = _viewModel.view.context
                     QuoteRequestDatabase.getInstance(

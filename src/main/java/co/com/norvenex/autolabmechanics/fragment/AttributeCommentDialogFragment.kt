@@ -43,7 +43,7 @@ class AttributeCommentDialogFragment : DialogFragment(), VehicleRevisionAddAttri
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        _viewModel.setHandler(this)
+        _viewModel.handler = this
 
         attributeId?.let {attributeId ->
 
@@ -52,7 +52,7 @@ class AttributeCommentDialogFragment : DialogFragment(), VehicleRevisionAddAttri
             // Observed with the fragment as owner; each database change replaces the view model's
             // attribute.
             result.observe(this, Observer { result ->
-                _viewModel.setAttribute(result)
+                _viewModel.attribute = result
             })
 
         }
@@ -64,10 +64,10 @@ class AttributeCommentDialogFragment : DialogFragment(), VehicleRevisionAddAttri
     override fun onAddClick() {
 
         val context = this.context
-        val comment = _viewModel.getComment()
+        val comment = _viewModel.comment
         // The id comes from the loaded attribute, not the argument, so add does nothing until the
         // query has delivered.
-        val attribute = _viewModel.getAttribute() ?.attribute
+        val attribute = _viewModel.attribute ?.attribute
         val attributeId = attribute ?.id
 
         // A null comment or a detached fragment skips the save, but the dialog still closes.

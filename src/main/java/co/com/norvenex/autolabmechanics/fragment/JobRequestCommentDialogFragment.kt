@@ -87,7 +87,7 @@ class JobRequestCommentDialogFragment: DialogFragment(), JobRequestCommentLayout
             _viewModel.viewModelScope.launch(Dispatchers.IO) {
                 val quoteRequestDao = QuoteRequestDatabase.getInstance(context).quoteRequestDao
                 // The comment is read when the coroutine runs, not when save was tapped.
-                quoteRequestDao.updateJobRequestComment(_jobRequestId, _viewModel.comment)
+                quoteRequestDao.updateJobRequestComment(_jobRequestId, _viewModel.comment.orEmpty())
             }
         }
         this.dismiss()

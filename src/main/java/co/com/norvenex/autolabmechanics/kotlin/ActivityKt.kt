@@ -15,3 +15,5 @@ fun Activity.getIntentFor(activity: Class<out Activity>): Intent {
 fun <V: ViewDataBinding> Activity.databindingSetContentView(id: Int): V {
     return DataBindingUtil.setContentView(this, id)
 }
+
+fun <V: ViewDataBinding> databindingSetContentView(activity: Activity, id: Int): V = activity.databindingSetContentView(id)

@@ -12,3 +12,5 @@ val <C : Context> C.currentAccount: Account?
 
 @JvmName("findCurrentAccount")
 fun <C : Context> C.getCurrentAccount(): Account? = currentAccount
+
+fun getCurrentAccount(context: Context): Account? = AccountHelper.getCurrentAccount(context)

@@ -23,3 +23,11 @@ fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> Fragment.
     // Scoped to this fragment, so each fragment gets its own instance.
     return ViewModelProviders.of(this)[viewModelClass]
 }
+
+fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(
+    activity: AppCompatActivity, viewModelClass: Class<T>
+): T = activity.getViewModel(viewModelClass)
+
+fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(
+    fragment: Fragment, viewModelClass: Class<T>
+): T = fragment.getViewModel(viewModelClass)

@@ -46,6 +46,9 @@ class QuoteRequestLayoutViewModel: BaseViewModel<QuoteRequestActivityLayoutDatab
         get() = _oneTimeILoading.value ?: false
         set(value) { _oneTimeILoading.postValue(value) }
 
+    @JvmName("postOneTimeIsLoading")
+    fun setOneTimeIsLoading(value: Boolean) { oneTimeIsLoading = value }
+
 
     /**
      * Stored on the binding itself rather than in a LiveData.
@@ -58,7 +61,7 @@ class QuoteRequestLayoutViewModel: BaseViewModel<QuoteRequestActivityLayoutDatab
 
     override fun onBind(
         databinding: QuoteRequestActivityLayoutDatabinding,
-        lifeCycleOwner: QuoteRequestActivity
+        lifeCycleOwner: QuoteRequestActivity?
     ) {
 
         with(databinding){
