@@ -29,7 +29,7 @@ class InfoDiagramActivity : AppCompatActivity(), PartsDiagramRecyclerAdapter.OnI
     private val diagramType: Int? get() = intent?.getIntExtra(DIAGRAM_TYPE,0)
     private val schedulerJobChunk: SchedulerJobChunk? get() = intent?.getParcelableExtra(SCHEDULER_JOB_CHUNK)
 
-    private val quoteRequestObserver = Observer<MutableList<QuoteRequestWithJobRequestWithParts>>{
+    private val quoteRequestObserver = Observer<List<QuoteRequestWithJobRequestWithParts>>{
         findPartCompareRecyclerAdapter(it)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class InfoDiagramActivity : AppCompatActivity(), PartsDiagramRecyclerAdapter.OnI
         // BINDING FOR LIST
         binding.adapter = viewModel.adapterRecycler
         // Registers this activity so adapter clicks reach onItemClick.
-        viewModel.adapterRecycler.setContextCallback(this)
+        viewModel.adapterRecycler.contextCallback = this
 
         // BINDING FOR VALUES
         binding.isLoading = viewModel.isLoading
@@ -90,7 +90,7 @@ class InfoDiagramActivity : AppCompatActivity(), PartsDiagramRecyclerAdapter.OnI
         modalBottomSheet.show(supportFragmentManager, modalBottomSheet.tag)
     }
 
-    fun findPartCompareRecyclerAdapter(quoteRequestList: MutableList<QuoteRequestWithJobRequestWithParts>?){
+    fun findPartCompareRecyclerAdapter(quoteRequestList: List<QuoteRequestWithJobRequestWithParts>?){
         // A null or empty result leaves the adapter's current selection unchanged rather than
         // clearing it.
         quoteRequestList?.takeIf { it.isNotEmpty() }?.let { quoteRequest ->
@@ -104,7 +104,7 @@ class InfoDiagramActivity : AppCompatActivity(), PartsDiagramRecyclerAdapter.OnI
                     }
                 }
             }
-            viewModel.adapterRecycler.setPartIForCompareWithPartSelected(partSelected.toList())
+            viewModel.adapterRecycler.partIForCompareWithPartSelected = partSelected.toList()
         }
     }
 

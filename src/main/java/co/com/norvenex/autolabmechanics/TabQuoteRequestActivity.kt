@@ -153,7 +153,7 @@ class TabQuoteRequestActivity : AppCompatActivity(), ListContactNumberSupportDia
             val args = Bundle()
             args.putParcelableArrayList("data", _contactNumber)
             dialogFragment.arguments = args
-            dialogFragment.setCallback(this)
+            dialogFragment.callback = this
 
             val ft = this.fragmentManager
             dialogFragment.show(supportFragmentManager, "Lista de contactos")

@@ -227,7 +227,7 @@ class QuoteByListFragment : Fragment() {
             if (_adapter.itemCount == 0) return@setOnClickListener
 
             // toList copies the items, and the walk always restarts at the first item.
-            _stepItems = _adapter.getItems().toList()
+            _stepItems = _adapter.items.toList()
             _currentStepIndex = 0
             showStepMode()
             loadCurrentStep()

@@ -39,7 +39,7 @@ class QuoteDiagramFragment : Fragment(), SystemVehicleRecyclerAdapter.OnItemClic
         _databinding = DataBindingUtil.inflate(inflater, R.layout.fragment_diagram_select, container, false)
         _viewModel = ViewModelProvider(this).get(QuoteDiagramFragmentViewModel::class.java)
         _databinding.lifecycleOwner = viewLifecycleOwner
-        _databinding.isLoading = _viewModel.isLoading()
+        _databinding.isLoading = _viewModel.isLoading
         _databinding.hasNoData = _viewModel.hasNoData
         return _databinding.root
     }

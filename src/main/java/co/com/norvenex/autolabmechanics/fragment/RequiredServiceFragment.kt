@@ -99,7 +99,7 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
         // one.
         _schedulerJobChunk?.schedulerJobId?.let {
             _jobAutocompleteAdapter = JobAutocompleteAdapter(view.context, _schedulerJobChunk?.schedulerJobId!!)
-            _viewModel.setAdapter(_jobAutocompleteAdapter)
+            _viewModel.adapter = _jobAutocompleteAdapter
         }
         _viewModel.adapterServices.setContextMenuCallback(this)
         getCauses()
@@ -113,8 +113,8 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
             // own.
             if (_currentMediaPath == null) {
                 val requirement = _schedulerJobChunk?.resolveEvidenceRequirement(
-                    stateSelect?.isVideoMandatory(),
-                    stateSelect?.isPhotoMandatory()
+                    stateSelect?.isVideoMandatory,
+                    stateSelect?.isPhotoMandatory
                 )
                 if (requirement?.requiresVideo == true) {
                     createJobRequest(stateSelect, null, REQUEST_TAKE_VIDEO)
@@ -360,7 +360,7 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
         // Null when _causes is null; otherwise the fetched causes, or an empty array before they
         // arrive.
         intent.putExtra("activity_cause", _causes?.toTypedArray())
-        intent.putExtra("activity_job_type", _viewModel.getSelectedServices())
+        intent.putExtra("activity_job_type", _viewModel.selectedServices)
         // Null when no capture is required; otherwise REQUEST_TAKE_VIDEO or REQUEST_TAKE_PHOTO.
         intent.putExtra("camera_action_type", cameraActionType)
         startActivityForResult(intent, REQUEST_QUOTE)
@@ -379,8 +379,8 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
         val dynamicView = LayoutInflater.from(_databinding.root.context)
             .inflate(R.layout.item_media_status_part, linearLayout, false)
         val requirement = _schedulerJobChunk?.resolveEvidenceRequirement(
-            status?.isVideoMandatory(),
-            status?.isPhotoMandatory()
+            status?.isVideoMandatory,
+            status?.isPhotoMandatory
         )
         if (requirement?.requiresVideo == true) {
             dynamicView.findViewById<TextView>(R.id.video_mandatory_text).visibility = View.VISIBLE

@@ -87,7 +87,7 @@ class SelectJobRequestFragment : Fragment() {
      * Returns true exactly when the view model would enable the save button.
      */
     fun validate(): Boolean {
-        return _viewModel.isSaveButtonEnabled
+        return _viewModel.isSaveButtonEnabled()
     }
 
     companion object {

@@ -61,7 +61,7 @@ class SelectPartsFragment : Fragment(),
     private val _schedulerJobChunk: SchedulerJobChunk?
         get() = arguments?.getParcelable(ARG_SCHEDULER_JOB_CHUNK)
     private val selectedPartName: String
-        get() = _viewModel.partName
+        get() = _viewModel.partName.orEmpty()
 
     //endregion
 
@@ -97,9 +97,9 @@ class SelectPartsFragment : Fragment(),
 
         // Callbacks and the adapter are wired before the LiveData observer below can deliver parts
         // into the ViewModel.
-        _viewModel.setCallback(this)
+        _viewModel.callback = this
         _masterPartAutocompleteAdapter = MasterPartAutocompleteAdapter(view.context)
-        _viewModel.setAdapter(_masterPartAutocompleteAdapter)
+        _viewModel.adapter = _masterPartAutocompleteAdapter
         _viewModel.adapterStatus.setContextMenuCallback(this)
 
         // Que lista es de estados por atributos se muestra para escoger un atributo fallado
@@ -112,8 +112,8 @@ class SelectPartsFragment : Fragment(),
                 .getAllPartAttributesWithNegativeState(
                     _schedulerJobChunk?.schedulerJobId ?: 0L)
                 .observe(viewLifecycleOwner, Observer {
-                    (_viewModel.setNegativeParts(it))
-                    (_viewModel.setSelectedStatusMap(selectedStatusMap))
+                    _viewModel.negativeParts = it
+                    _viewModel.selectedStatusMap = selectedStatusMap
                 })
         }
     }
@@ -127,7 +127,7 @@ class SelectPartsFragment : Fragment(),
             this.selectedStatusMap[key ?: 0L] = !value
         else
             this.selectedStatusMap[key ?: 0L] = true
-        _viewModel.setSelectedStatusMap(this.selectedStatusMap)
+        _viewModel.selectedStatusMap = this.selectedStatusMap
 
     }
 

@@ -16,4 +16,5 @@ fun <V: ViewDataBinding> Activity.databindingSetContentView(id: Int): V {
     return DataBindingUtil.setContentView(this, id)
 }
 
+@JvmName("databindingSetContentViewOf")
 fun <V: ViewDataBinding> databindingSetContentView(activity: Activity, id: Int): V = activity.databindingSetContentView(id)

@@ -13,4 +13,8 @@ val <C : Context> C.currentAccount: Account?
 @JvmName("findCurrentAccount")
 fun <C : Context> C.getCurrentAccount(): Account? = currentAccount
 
-fun getCurrentAccount(context: Context): Account? = AccountHelper.getCurrentAccount(context)
+/**
+ * Java-form call, with the context passed as the argument.
+ */
+@JvmName("currentAccountOf")
+fun getCurrentAccount(context: Context): Account? = context.currentAccount

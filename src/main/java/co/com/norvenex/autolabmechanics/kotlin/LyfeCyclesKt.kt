@@ -24,10 +24,12 @@ fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> Fragment.
     return ViewModelProviders.of(this)[viewModelClass]
 }
 
+@JvmName("getViewModelOf")
 fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(
     activity: AppCompatActivity, viewModelClass: Class<T>
 ): T = activity.getViewModel(viewModelClass)
 
+@JvmName("getViewModelOf")
 fun <V : ViewDataBinding, L : LifecycleOwner, T : BaseViewModel<V, L>> getViewModel(
     fragment: Fragment, viewModelClass: Class<T>
 ): T = fragment.getViewModel(viewModelClass)

@@ -64,7 +64,7 @@ class InfoDiagramViewModel(application: Application): AndroidViewModel(applicati
                         // A null body, null data or an empty list all count as no data.
                         hasNoData.value = listOfParts?.data.isNullOrEmpty()
                         val list = call.body()?.data?.sortedBy { it.order }
-                        _adapterRecycle.setData(list)
+                        _adapterRecycle.data = list
                     }
                 }
                 // Loading is cleared whether or not the response succeeded.

@@ -108,8 +108,8 @@ class QuoteByListFragmentViewModel : BaseViewModel<FragmentQuoteByListDatabindin
 
     fun loadAttributesForPart(
         partId: Long,
-        partName: String,
-        onResult: (List<AttributeStatus>) -> Unit,
+        partName: String?,
+        onAttributesLoaded: (List<AttributeStatus>) -> Unit,
         onError: (String) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -144,7 +144,7 @@ class QuoteByListFragmentViewModel : BaseViewModel<FragmentQuoteByListDatabindin
                                 static.partId = partId
                                 statesNegatives!!.add(static)
                             }
-                        onResult.invoke(statesNegatives!!)
+                        onAttributesLoaded.invoke(statesNegatives!!)
                     } else {
                         onError("Error consultando atributos de la parte")
                     }
@@ -157,7 +157,7 @@ class QuoteByListFragmentViewModel : BaseViewModel<FragmentQuoteByListDatabindin
         }
     }
 
-    override fun onBind(databinding: FragmentQuoteByListDatabinding, lifeCycleOwner: QuoteByListFragment) {
+    override fun onBind(databinding: FragmentQuoteByListDatabinding, lifeCycleOwner: QuoteByListFragment?) {
         databinding.etSearch.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -117,7 +117,7 @@ class QuoteDiagramFragmentViewModel(application: Application) : AndroidViewModel
     }
 
     // Búsqueda principal
-    fun getDiagramVehicle() {
+    val diagramVehicle: Unit get() {
         _loading.value = true
         val manager = AccountManager.get(getAppContext())
         viewModelScope.launch(Dispatchers.IO) {

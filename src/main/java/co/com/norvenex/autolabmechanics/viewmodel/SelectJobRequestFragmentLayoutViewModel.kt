@@ -152,7 +152,7 @@ class SelectJobRequestFragmentLayoutViewModel : BaseViewModel<SelectJobRequestFr
                 it?.forEach {
                     // Null names become "" and null ids become 0 so both lists keep one entry per
                     // job type. For example, "CAMBIO DE ACEITE" is shown as "Cambio de aceite".
-                    _jobTypesName?.add(it.name?.toLowerCase()?.capitalize() ?: "")
+                    _jobTypesName?.add(it.name?.lowercase()?.capitalize() ?: "")
                     _jobTypesId?.add(it.id ?: 0L)
                 }
                 // The adapter is backed by _jobTypesName, so its positions match _jobTypesId.
@@ -188,11 +188,11 @@ class SelectJobRequestFragmentLayoutViewModel : BaseViewModel<SelectJobRequestFr
                     _selectedJobType.value = jobType
                     if (jobTypes?.size == 1){
                         if ((jobTypes?.get(position)?.parts?.size ?: 0) > 0) {
-                            _parts.value = jobTypes?.get(position)?.parts
+                            _parts.value = jobTypes?.get(position)?.parts?.toMutableList()
                         }
                     } else {
                         if ((jobTypes?.get(position - 1)?.parts?.size ?: 0) > 0) {
-                            _parts.value = jobTypes?.get(position - 1)?.parts
+                            _parts.value = jobTypes?.get(position - 1)?.parts?.toMutableList()
                         }
                     }
                 }

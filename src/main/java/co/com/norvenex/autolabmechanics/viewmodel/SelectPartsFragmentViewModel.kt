@@ -98,8 +98,9 @@ class SelectPartsFragmentViewModel :
 
     override fun onBind(
         databinding: SelectPartsFragmentLayoutDatabinding,
-        lifeCycleOwner: SelectPartsFragment
+        lifeCycleOwner: SelectPartsFragment?
     ) {
+        requireNotNull(lifeCycleOwner)
         databinding.apply {
             partName = _partName
             adapter = _adapterStatus
@@ -119,7 +120,7 @@ class SelectPartsFragmentViewModel :
             autocompleteTextView.setOnItemClickListener { _, _, i, _ ->
                 _selectedMasterPart.value = this@SelectPartsFragmentViewModel.adapter?.getItem(i)
                 _selectedStatusMap.value = hashMapOf()
-                lifeCycleOwner.setSelectedStatusMap(hashMapOf())
+                lifeCycleOwner.selectedStatusMap = hashMapOf()
                 _selectedState = null
                 _selectedAttributePosition = null
                 _selectedStatePosition = null

@@ -21,9 +21,9 @@ class StatusPartFragmentSheetDialogViewModel(application: Application) :
     private val _partName = MutableLiveData<String>()
     var partName
         get() = _partName
-        set(value) = _partName?.setValue(value?.value ?: "")
+        set(value) = _partName.setValue(value?.value ?: "")
     private val _adapterStatus = StatusPartRecyclerAdapter()
-    fun getAdapterStatus() = _adapterStatus
+    val adapterStatus get() = _adapterStatus
     val appContext get(): Context? = getApplication<Application>().applicationContext
     fun getStatusPart(partId: Long) {
         // The token call blocks, so it runs on IO; true asks the account manager to notify the

@@ -100,6 +100,12 @@ interface WebService {
         @Query("vehicle_model_type") vehicleModelType: Int
     ): Call<DiagramVehicleWrapper>
 
+    @GET("/api/app/mechanics/vehicleSystem/diagram/{id}/parts")
+    fun queryPartsDiagram(
+        @Header("Authorization") token: String,
+        @Path("id") diagramVehicle: Int
+    ): Call<PartsDiagramWrapper>
+
     @GET("/api/mechanics/jobType")
     fun queryJobTypesWithParts(
         @Header("Authorization") token: String,

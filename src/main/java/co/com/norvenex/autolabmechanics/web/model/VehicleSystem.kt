@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 class VehicleSystem() : Parcelable {
 
     @SerializedName("id")
-    private var id: Long? = null
+    var id: Long? = null
 
     @SerializedName("name")
-    private var name: String? = null
+    var name: String? = null
 
     @SerializedName("health_status_weight")
     private var healthStatusWeight: String? = null
@@ -31,22 +31,6 @@ class VehicleSystem() : Parcelable {
     @SerializedName("unify_subsystems")
     private var unifySubsystems: Boolean = false
 
-
-    fun getId(): Long? {
-        return id
-    }
-
-    fun setId(id: Long?) {
-        this.id = id
-    }
-
-    fun getName(): String? {
-        return name
-    }
-
-    fun setName(name: String?) {
-        this.name = name
-    }
 
     fun getHealthStatusWeight(): String? {
         return healthStatusWeight
