@@ -424,7 +424,7 @@ final class Workshop {
         for (JsonObject t : templates.values())
             for (JsonObject step : list(t, "steps"))
                 for (JsonObject part : list(step, "parts")) {
-                    if (num(part, "id") != partId) continue;
+                    if (num(part, "id") != partId && !Objects.equals(opt(part, "master_part"), partId)) continue;
                     JsonArray attributes = new JsonArray(), status = new JsonArray();
                     for (JsonObject a : list(part, "attributes")) {
                         attributes.add(obj("part_id", partId, "id", num(a, "id"), "name", str(a, "name")));
@@ -651,6 +651,21 @@ final class Workshop {
                 out.add(o);
             }
         return obj("diagram_vehicles", out);
+    }
+
+    Object diagramParts(Call c) throws Fail {
+        long id = c.id();
+        for (JsonObject d : diagrams)
+            if (num(d, "id") == id) {
+                JsonArray out = new JsonArray();
+                for (JsonObject part : list(d, "parts")) {
+                    JsonObject o = part.deepCopy();
+                    o.addProperty("diagram_vehicle", id);
+                    out.add(o);
+                }
+                return obj("diagram_parts", out);
+            }
+        throw new Fail(404, 404, "No existe el diagrama " + id, null);
     }
 
     Object vehicleSystems(Call c) {

@@ -51,6 +51,7 @@ public final class WorkshopServer {
         route("GET", "/api/mechanics/mechanicComment", Workshop::commentsByType);
         route("GET", "/api/diagramTypeClasifications", Workshop::diagramTypes);
         route("GET", "/api/app/mechanics/vehicleSystem/diagram", Workshop::diagramsOfSystem);
+        route("GET", "/api/app/mechanics/vehicleSystem/diagram/{id}/parts", Workshop::diagramParts);
         route("GET", "/api/mechanics/jobType", Workshop::jobTypesForStatus);
         route("GET", "/api/mechanics/jobTypeByStatusPart", Workshop::jobTypesForStatus);
         route("GET", "/api/app/masterParts", Workshop::masterPartSearch);

@@ -23,6 +23,7 @@ import co.com.norvenex.autolabmechanics.fragment.AlertDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.AttributeCommentDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.DeleteJobRequestPartDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.JobRequestCommentDialogFragment
+import co.com.norvenex.autolabmechanics.fragment.MyBottomSheetModal
 import co.com.norvenex.autolabmechanics.fragment.PreConditionCommentDialogFragment
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.QuoteRequest
@@ -120,6 +121,48 @@ class QuoteRequestTest {
         assertEquals(1, WebService.getInstance().getJobRequests(token, schedulerVehicleId = 10L).execute().body()!!.items!!.size)
     }
 
+    /**
+     * Job 12: each quote type, opened as QuoteRequestActivity's menu opens it, down to the intent
+     * for TabSelectCauseActivity; the diagram goes through InfoDiagramActivity and its part sheet.
+     */
+    @Test
+    fun eachQuoteTypeLeadsToTheCauseScreen() {
+        // 0: required service, a part of the service, one of its states, next.
+        var tab = openTab(0)
+        pick(tab.findViewById(R.id.autocomplete_text_view), "Rectificación")
+        rowOf(tab.findViewById(R.id.recycler_view_job_type), 0).findViewById<android.view.View>(R.id.text_view_master_part).performClick()
+        stateButton(tab.findViewById(R.id.container_status)).performClick()
+        tab.findViewById<Button>(R.id.next_button_tab).performClick()
+        assertCause(tab, "Disco de freno delantero")
+
+        // 1: damaged part, its damage states listed; the chosen one asks for its evidence.
+        tab = openTab(1)
+        pick(tab.findViewById(R.id.autocomplete_text_view), "Disco")
+        rowOf(tab.findViewById(R.id.recycler_view_select_part), 0).findViewById<Button>(R.id.button_values_view).performClick()
+        assertEquals("Superficie - Lisa", tab.findViewById<android.widget.TextView>(R.id.status_part_msg).text.toString())
+
+        // 2: diagram, then a part of it in InfoDiagramActivity, then its state in the sheet.
+        tab = openTab(2)
+        rowOf(tab.findViewById(R.id.diagram_select_recycler_view), 0).performClick()
+        val diagramIntent = shadowOf(tab).nextStartedActivity
+        assertEquals(InfoDiagramActivity::class.java.name, diagramIntent.component!!.className)
+        val info = Robolectric.buildActivity(InfoDiagramActivity::class.java, diagramIntent).setup().get()
+        rowOf(info.findViewById(R.id.diagram_select_recycler_view), 0).findViewById<android.view.View>(R.id.text_view_master_part).performClick()
+        val sheet = waitFor { info.supportFragmentManager.fragments.firstOrNull { it is MyBottomSheetModal }?.view }
+        rowOf(sheet.findViewById(R.id.recycler_view_job_type), 0).findViewById<Button>(R.id.button_values_view).performClick()
+        assertCause(info, "Pastillas delanteras")
+
+        // 3: by list, a part added and walked step by step.
+        tab = openTab(3)
+        tab.findViewById<android.widget.CheckBox>(R.id.cbSearchByPart).isChecked = true
+        pick(tab.findViewById(R.id.etSearch), "Amortiguador")
+        tab.findViewById<Button>(R.id.btnAdd).performClick()
+        tab.findViewById<Button>(R.id.btnStartQuote).performClick()
+        stateButton(tab.findViewById(R.id.containerStatus)).performClick()
+        tab.findViewById<Button>(R.id.btnStepNext).performClick()
+        assertCause(tab, "Amortiguador delantero")
+    }
+
     /** Job 16: the attribute and pre-condition comment dialogs keep what is typed (the job-request one is in job 11). */
     @Test
     fun attributeAndPreConditionCommentsAreSaved() {
@@ -153,6 +196,45 @@ class QuoteRequestTest {
             putExtra("is_own_vehicle", true)
         }
         return Robolectric.buildActivity(QuoteRequestActivity::class.java, intent).setup().get()
+    }
+
+    private fun openTab(index: Int): TabQuoteRequestActivity {
+        val chunk: SchedulerJobChunk = WebService.getInstance().getChunks(token).execute().body()!!.items!!.first { it.schedulerJobId == 100L }
+        val intent = Intent(app, TabQuoteRequestActivity::class.java).apply {
+            putExtra("scheduler_job_chunk", chunk)
+            putExtra("activity_code", 1)
+            putExtra("quote_type_index", index)
+        }
+        return Robolectric.buildActivity(TabQuoteRequestActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** Types into an autocomplete field and takes its first suggestion, as a tap on it would. */
+    private fun pick(field: AutoCompleteTextView, search: String) {
+        field.setText(search)
+        (field.adapter as android.widget.Filterable).filter.filter(search)
+        until { field.adapter.count > 0 }
+        field.onItemClickListener.onItemClick(null, null, 0, 0L)
+        idle()
+    }
+
+    private fun rowOf(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+        until { (list.adapter?.itemCount ?: 0) > position }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun stateButton(container: android.view.ViewGroup): Button {
+        until { container.childCount > 0 }
+        return container.getChildAt(0).findViewById(R.id.button_values_view)
+    }
+
+    private fun assertCause(from: android.app.Activity, partName: String) {
+        val intent = waitFor { shadowOf(from).nextStartedActivity }
+        assertEquals(TabSelectCauseActivity::class.java.name, intent.component!!.className)
+        assertEquals(partName, intent.getStringExtra("part_name"))
+        assertEquals(100L, intent.getParcelableExtra<SchedulerJobChunk>("scheduler_job_chunk")!!.schedulerJobId)
     }
 
     /** Picks the first master part the search offers and adds one of it to the job, through the row's dialog. */
