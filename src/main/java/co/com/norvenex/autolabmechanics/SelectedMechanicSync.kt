@@ -33,7 +33,7 @@ suspend fun selectedMechanicSync(activity: QuoteRequestActivity, authToken: Stri
                 activity._viewModel.errorSnack(
                     "Error al sincronizar trabajos. Intenta de nuevo",
                     0,
-                    { }
+                    SyncErrorSnackNoOp
                 )
             }
 
