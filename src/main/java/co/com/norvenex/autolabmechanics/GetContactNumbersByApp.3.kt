@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Recupera los números de contacto configurados por el usuario desde el [AccountManager] y los
  * delega al parser específico en el hilo principal.
  */
-internal suspend fun QuoteRequestActivity.getContactNumbersByApp(context: Context) {
+internal suspend fun QuoteRequestActivity.loadContactNumbers(context: Context) {
     val accountManager = AccountManager.get(context)
     var userDataContactNumber = accountManager.getUserData(context.getCurrentAccount(), "contact_number")
 

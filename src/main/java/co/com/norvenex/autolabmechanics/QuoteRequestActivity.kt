@@ -41,7 +41,6 @@ import co.com.norvenex.autolabmechanics.fragment.ListContactNumberSupportDialogF
 import co.com.norvenex.autolabmechanics.fragment.MediaCameraOptionsDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.NoSavedQuoteDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.ProcessDialogFragment
-import co.com.norvenex.autolabmechanics.getContactNumbersByApp as loadContactNumbers
 import co.com.norvenex.autolabmechanics.kotlin.databindingSetContentView
 import co.com.norvenex.autolabmechanics.kotlin.getCurrentAccount
 import co.com.norvenex.autolabmechanics.kotlin.getViewModel
