@@ -1,15 +1,23 @@
 package co.com.norvenex.autolabmechanics
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Filterable
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -26,6 +34,8 @@ import co.com.norvenex.autolabmechanics.fragment.JobRequestCommentDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.MyBottomSheetModal
 import co.com.norvenex.autolabmechanics.fragment.PreConditionCommentDialogFragment
 import co.com.norvenex.autolabmechanics.web.WebService
+import co.com.norvenex.autolabmechanics.web.model.JobRequest
+import co.com.norvenex.autolabmechanics.web.model.JobType
 import co.com.norvenex.autolabmechanics.web.model.QuoteRequest
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import com.squareup.picasso.PicassoProvider
@@ -43,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import java.util.concurrent.Executors
 
-/** Job 11: a quote request built, edited, saved and sent from QuoteRequestActivity against the stand-in. */
+/** Jobs 11, 12 and 16 against the stand-in: the quote request, its items by type, and the comment dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class QuoteRequestTest {
 
@@ -64,6 +74,7 @@ class QuoteRequestTest {
         token = StandIn.signIn("jperez", "taller123")
     }
 
+    /** Job 11: two job requests, a part added and one deleted, a comment, then saved and sent. */
     @Test
     fun quoteWithTwoJobsIsEditedSavedAndSent() {
         val activity = openQuote()
@@ -103,8 +114,8 @@ class QuoteRequestTest {
     fun repeatedJobIsRefusedAndTheQuoteStillCountsAsSent() {
         // The vehicle already has the brake job quoted on the server.
         val earlier = QuoteRequest().apply { schedulerJobId = 100L }
-        earlier.jobRequests = listOf(co.com.norvenex.autolabmechanics.web.model.JobRequest().apply {
-            jobType = co.com.norvenex.autolabmechanics.web.model.JobType().apply { id = 1L; name = "Cambio de pastillas de freno" }
+        earlier.jobRequests = listOf(JobRequest().apply {
+            jobType = JobType().apply { id = 1L; name = "Cambio de pastillas de freno" }
         })
         assertTrue(WebService.getInstance().postQuoteRequest(token, earlier).execute().isSuccessful)
 
@@ -130,7 +141,7 @@ class QuoteRequestTest {
         // 0: required service, a part of the service, one of its states, next.
         var tab = openTab(0)
         pick(tab.findViewById(R.id.autocomplete_text_view), "Rectificación")
-        rowOf(tab.findViewById(R.id.recycler_view_job_type), 0).findViewById<android.view.View>(R.id.text_view_master_part).performClick()
+        rowOf(tab.findViewById(R.id.recycler_view_job_type), 0).findViewById<View>(R.id.text_view_master_part).performClick()
         stateButton(tab.findViewById(R.id.container_status)).performClick()
         tab.findViewById<Button>(R.id.next_button_tab).performClick()
         assertCause(tab, "Disco de freno delantero")
@@ -139,7 +150,7 @@ class QuoteRequestTest {
         tab = openTab(1)
         pick(tab.findViewById(R.id.autocomplete_text_view), "Disco")
         rowOf(tab.findViewById(R.id.recycler_view_select_part), 0).findViewById<Button>(R.id.button_values_view).performClick()
-        assertEquals("Superficie - Lisa", tab.findViewById<android.widget.TextView>(R.id.status_part_msg).text.toString())
+        assertEquals("Superficie - Lisa", tab.findViewById<TextView>(R.id.status_part_msg).text.toString())
 
         // 2: diagram, then a part of it in InfoDiagramActivity, then its state in the sheet.
         tab = openTab(2)
@@ -147,14 +158,14 @@ class QuoteRequestTest {
         val diagramIntent = shadowOf(tab).nextStartedActivity
         assertEquals(InfoDiagramActivity::class.java.name, diagramIntent.component!!.className)
         val info = Robolectric.buildActivity(InfoDiagramActivity::class.java, diagramIntent).setup().get()
-        rowOf(info.findViewById(R.id.diagram_select_recycler_view), 0).findViewById<android.view.View>(R.id.text_view_master_part).performClick()
+        rowOf(info.findViewById(R.id.diagram_select_recycler_view), 0).findViewById<View>(R.id.text_view_master_part).performClick()
         val sheet = waitFor { info.supportFragmentManager.fragments.firstOrNull { it is MyBottomSheetModal }?.view }
         rowOf(sheet.findViewById(R.id.recycler_view_job_type), 0).findViewById<Button>(R.id.button_values_view).performClick()
         assertCause(info, "Pastillas delanteras")
 
         // 3: by list, a part added and walked step by step.
         tab = openTab(3)
-        tab.findViewById<android.widget.CheckBox>(R.id.cbSearchByPart).isChecked = true
+        tab.findViewById<CheckBox>(R.id.cbSearchByPart).isChecked = true
         pick(tab.findViewById(R.id.etSearch), "Amortiguador")
         tab.findViewById<Button>(R.id.btnAdd).performClick()
         tab.findViewById<Button>(R.id.btnStartQuote).performClick()
@@ -211,26 +222,26 @@ class QuoteRequestTest {
     /** Types into an autocomplete field and takes its first suggestion, as a tap on it would. */
     private fun pick(field: AutoCompleteTextView, search: String) {
         field.setText(search)
-        (field.adapter as android.widget.Filterable).filter.filter(search)
+        (field.adapter as Filterable).filter.filter(search)
         until { field.adapter.count > 0 }
         field.onItemClickListener.onItemClick(null, null, 0, 0L)
         idle()
     }
 
-    private fun rowOf(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+    /** A row of a list, laid out as the screen would lay it out. */
+    private fun rowOf(list: RecyclerView, position: Int): View {
         until { (list.adapter?.itemCount ?: 0) > position }
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun stateButton(container: android.view.ViewGroup): Button {
+    private fun stateButton(container: ViewGroup): Button {
         until { container.childCount > 0 }
         return container.getChildAt(0).findViewById(R.id.button_values_view)
     }
 
-    private fun assertCause(from: android.app.Activity, partName: String) {
+    private fun assertCause(from: Activity, partName: String) {
         val intent = waitFor { shadowOf(from).nextStartedActivity }
         assertEquals(TabSelectCauseActivity::class.java.name, intent.component!!.className)
         assertEquals(partName, intent.getStringExtra("part_name"))
@@ -243,13 +254,9 @@ class QuoteRequestTest {
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(AddJobRequestPartDialogFragment::class.java.name) as DialogFragment
         val field = dialog.requireView().findViewById<AutoCompleteTextView>(R.id.autocomplete_text_view)
-        field.adapter!!.let { it as android.widget.Filterable }.filter.filter(search)
-        until { field.adapter!!.count > 0 }
-        field.setText(search)
-        field.onItemClickListener.onItemClick(null, null, 0, 0L)
-        (field.parent as android.view.ViewGroup).let { row ->
-            (0 until row.childCount).map { row.getChildAt(it) }.first { it is EditText && it !== field }.let { (it as EditText).setText("1") }
-        }
+        pick(field, search)
+        val row = field.parent as ViewGroup
+        (0 until row.childCount).map { row.getChildAt(it) }.first { it is EditText && it !== field }.let { (it as EditText).setText("1") }
         idle()
         dialog.requireView().findViewById<Button>(R.id.add_button).performClick()
         until { !dialog.isAdded }
