@@ -71,15 +71,15 @@ class AddQuoteRequestActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _databinding = databindingSetContentView(this, R.layout.add_quote_request_step_viewpager)
+        _databinding = databindingSetContentView(R.layout.add_quote_request_step_viewpager)
 
         _viewModel = ViewModelProvider(this).get(AddQuoteRequestStepViewPagerModel::class.java)
         _viewModel.bind(_databinding, this)
 
         // The view model outlives configuration changes, so an adapter it already holds is reused.
         // Without a chunk extra no adapter is set, and the title below becomes the text "null".
-        if (_viewModel.getAdapter() == null && schedulerJobChunk != null) {
-            _viewModel.setAdapter(
+        if (_viewModel.adapter == null && schedulerJobChunk != null) {
+            _viewModel.adapter = (
                 AddQuoteRequestViewPagerAdapter(
                     supportFragmentManager,
                     schedulerJobChunk!!
@@ -88,7 +88,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
         }
 
         _viewModel.callback = this
-        _viewModel.stepTitle = _viewModel.getAdapter()?.getPageTitle(0).toString()
+        _viewModel.stepTitle = _viewModel.adapter?.getPageTitle(0).toString()
         getCauses()
     }
 
@@ -154,12 +154,12 @@ class AddQuoteRequestActivity : AppCompatActivity(),
 
     override fun onBackButtonClicked() {
         // On page 0, previousStep is -1 and nothing happens.
-        val previousStep = _viewModel.getViewPager().currentItem.minus(1)
+        val previousStep = _viewModel.viewPager.currentItem.minus(1)
 
         if (previousStep >= 0) {
             // Leaving page 1 restores the step-2 indicator and the button label set when page 1
             // was entered.
-            if (_viewModel.getViewPager().currentItem == 1) {
+            if (_viewModel.viewPager.currentItem == 1) {
                 _databinding.step2TextView.background = ContextCompat.getDrawable(
                     this,
                     R.drawable.gray_outline_circle
@@ -171,21 +171,21 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                 _databinding.nextButton.text = "SIGUIENTE"
             }
 
-            val title = _viewModel.getViewPager().adapter?.getPageTitle(previousStep)
+            val title = _viewModel.viewPager.adapter?.getPageTitle(previousStep)
 
             _viewModel.stepTitle = title.toString()
-            _viewModel.getViewPager().currentItem = previousStep
+            _viewModel.viewPager.currentItem = previousStep
             _viewModel.step = _viewModel.step.minus(1)
         }
     }
 
     override fun onNextButtonClicked() {
-        val nextStep = _viewModel.getViewPager().currentItem.plus(1)
+        val nextStep = _viewModel.viewPager.currentItem.plus(1)
 
         // Uses <= so that the last page still reaches its save branch; moving past the last index
         // is left to the pager.
-        if (nextStep <= _viewModel.getViewPager().adapter?.count ?: 0) {
-            when (_viewModel.getViewPager().currentItem) {
+        if (nextStep <= _viewModel.viewPager.adapter?.count ?: 0) {
+            when (_viewModel.viewPager.currentItem) {
                 0 -> {
                     // Tags are the ones the pager adapter assigns to its page fragments
                     val selectDiagnosisFragment = supportFragmentManager
@@ -265,10 +265,10 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                 }
             }
 
-            val title = _viewModel.getViewPager().adapter?.getPageTitle(nextStep)
+            val title = _viewModel.viewPager.adapter?.getPageTitle(nextStep)
 
             _viewModel.stepTitle = title.toString()
-            _viewModel.getViewPager().currentItem = nextStep
+            _viewModel.viewPager.currentItem = nextStep
             _viewModel.step = _viewModel.step.plus(1)
         }
     }
@@ -291,13 +291,13 @@ class AddQuoteRequestActivity : AppCompatActivity(),
             // A quote request is created only when none matches this job or vehicle. It is then
             // queried again to obtain the generated id that job requests reference.
             if (quoteRequestWithParts == null) {
-                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao()
+                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao
                     .insertAllQuoteRequest(
                         QuoteRequestModel(
                             null,
                             false,
                             schedulerJobChunk?.schedulerJobId,
-                            schedulerVehicleId = schedulerJobChunk?.schedulerJobId
+                            schedulerVehicleServerId = schedulerJobChunk?.schedulerVehicleId
                         )
                     )
 
@@ -391,7 +391,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
         // An existing job request with the same server job type id is reused. Otherwise a new one
         // is inserted, and its row id comes back as a one-element list.
         val jobRequestId: List<Long> = if ((quoteRequestWithParts?.jobRequestAndSymptoms?.count { jobRequestWithPartsAndSymptoms -> jobRequestWithPartsAndSymptoms.jobRequest?.jobTypeServerId == jobRequest.id } ?: 0) == 0) {
-                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao()
+                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao
                     .insertAllJobRequests(
                         JobRequestModel(
                             null,
@@ -421,7 +421,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                     // per part, so it ends up holding only the last selected part's id.
                     addedPartRequest = if ((jobRequestWithParts?.partRequestStatus?.count { partRequestWithStatus -> partRequestWithStatus.partRequest?.serverMasterPartId == part.id } ?: 0) == 0) {
                             QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity)
-                                .quoteRequestDao()
+                                .quoteRequestDao
                                 .insertAllPartRequests(
                                     PartRequestModel(
                                         null,
@@ -443,7 +443,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
         // in the list, even if the job request row already existed.
         if (!jobRequestAdded.contains(jobRequest.id)) {
             val jobRequestStatusAdded = QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity)
-                .quoteRequestDao().insertAllJobRequestsPartStatus(
+                .quoteRequestDao.insertAllJobRequestsPartStatus(
                     JobRequestPartStatusModel(
                         null,
                         jobRequestId[0],
@@ -455,7 +455,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
             // Only the part id left from the loop above gets a part-status row, and none when no
             // part was selected.
             if (addedPartRequest.isNotEmpty()) {
-                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao()
+                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao
                     .insertAllPartRequestsPartStatus(
                         PartRequestPartStatusModel(
                             null,
@@ -468,7 +468,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
 
             // Only checked entries with positive ids are stored. Keys of 0 or below are skipped.
             selectedSymptoms?.filter { entry -> entry.value && entry.key > 0L }?.keys?.forEach { key ->
-                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao()
+                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao
                     .insertAllJobRequestsSymptoms(
                         JobRequestSymptomsModel(
                             null,
@@ -483,7 +483,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
             // Causes hang off the job-request-status row inserted above, not off the job request
             // itself.
             selectedCauses?.filter { entry -> entry.value && entry.key > 0L }?.keys?.forEach { key ->
-                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao()
+                QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao
                     .insertAllCommentsPartStatus(
                         JobRequestPartStatusCommentModel(
                             null,
@@ -521,7 +521,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
     private fun getCauses() {
         _viewModel.viewModelScope.launch(Dispatchers.IO) {
             val token = AccountManager.get(this@AddQuoteRequestActivity).blockingGetAuthToken(
-                getCurrentAccount(this@AddQuoteRequestActivity),
+                this@AddQuoteRequestActivity.getCurrentAccount(),
                 "co.com.norvenex.mechanics",
                 true
             )

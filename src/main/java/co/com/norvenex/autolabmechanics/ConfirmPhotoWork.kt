@@ -12,9 +12,9 @@ internal fun confirmPhotoWork(
     // only redraws row 0.
     activity._viewmodel.adapter.notifyItemChanged(0)
     activity.initConfirmationWork(
-        rowId = rowId,
-        schedulerJobrId = schedulerJobPhoto.schedulerJobId,
-        postWorkDescription = postWorkDescription,
-        change = true
+        schedulerJobInternalId = rowId,
+        schedulerJobId = schedulerJobPhoto.schedulerJobId,
+        text = postWorkDescription,
+        iaCheckEnabled = true
     )
 }

@@ -30,6 +30,6 @@ suspend fun TabSelectCauseActivity.deleteRejectedPhotos(rejectedPhotos: List<Sch
 
     // Actualizar la interfaz en el hilo principal
     withContext(Dispatchers.Main) {
-        onRetakePhotoRequestedUi()
+        OnRetakePhotoRequestedTask(this@deleteRejectedPhotos).execute()
     }
 }

@@ -16,10 +16,10 @@ internal	suspend	fun	TabSelectCauseActivity.fetchMechanicComments(authToken:	Str
 																if	(commentsResponse.isSuccessful)	{
 																								// A successful response with no body leaves the
 																								// comments null, and the dialog still opens.
-																								_mechanicComment	=	commentsResponse.body()?.data
-																								fragment.setComments(_mechanicComment)
+																								_mechanicComment	=	commentsResponse.body()?.data ?: listOf()
+																								fragment.comments = _mechanicComment
 																								// This activity receives the dialog's callback.
-																								fragment.setCallback(this)
+																								fragment.callback = this
 																								fragment.show(
 																																supportFragmentManager,
 																																MechanicCommentsDialogFragment::class.java.name

@@ -8,9 +8,9 @@ import retrofit2.Response
 internal fun NewQuoteRequestActivity.handleComments(response: Response<MechanicCommentWrapper>) {
     if (response.isSuccessful) {
         // A null body stores null comments and the dialog is still shown.
-        _mechanicComment = response.body()?.data
-        fragment.setComments(_mechanicComment)
-        fragment.setCallback(this)
+        _mechanicComment = response.body()?.data ?: listOf()
+        fragment.comments = _mechanicComment
+        fragment.callback = this
         // The fragment class name serves as the dialog's tag in the fragment manager.
         fragment.show(supportFragmentManager, MechanicCommentsDialogFragment::class.java.name)
     } else _viewmodel.errorSnack(

@@ -42,10 +42,10 @@ internal	suspend	fun	TabSelectCauseActivity.loadJobs(accountManager:	AccountMana
 																					filter.add(it)
 																	}
 
-																	_viewmodel.adapter.setObligatoryServices(filter)
+																	_viewmodel.adapter.obligatoryServices = filter
 
-																	_viewmodel.adapter.setJobAutoCompleteAdapter(_jobAutocompleteAdapter)
-																	_viewmodel.adapter.setPartAutocompleteAdapter(_partAutocompleteAdapter)
+																	_viewmodel.adapter.jobAutoCompleteAdapter = _jobAutocompleteAdapter
+																	_viewmodel.adapter.partAutocompleteAdapter = _partAutocompleteAdapter
 													}
 									}
 					}	catch	(exception:	Exception)	{}

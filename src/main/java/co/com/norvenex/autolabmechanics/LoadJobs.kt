@@ -12,7 +12,7 @@ internal suspend fun NewQuoteRequestActivity.loadJobsSuspend(accountManager: Acc
     // This blocks, so it must run off the main thread. It sits outside the try, so its exceptions
     // propagate.
     val authToken =
-        accountManager.blockingGetAuthToken(getCurrentAccount(this), "co.com.norvenex.mechanics", true)
+        accountManager.blockingGetAuthToken(getCurrentAccount(), "co.com.norvenex.mechanics", true)
     try {
         // A null _statusId is sent as 0. A null chunk or id throws here and the catch swallows it,
         // so nothing loads.
@@ -30,9 +30,9 @@ internal suspend fun NewQuoteRequestActivity.loadJobsSuspend(accountManager: Acc
                 _jobTypes?.forEach {
                     clean.add(it)
                 }
-                _viewmodel.adapter.setObligatoryServices(clean)
-                _viewmodel.adapter.setJobAutoCompleteAdapter(_jobAutocompleteAdapter)
-                _viewmodel.adapter.setPartAutocompleteAdapter(_partAutocompleteAdapter)
+                _viewmodel.adapter.obligatoryServices = clean
+                _viewmodel.adapter.jobAutoCompleteAdapter = _jobAutocompleteAdapter
+                _viewmodel.adapter.partAutocompleteAdapter = _partAutocompleteAdapter
                 // Observing starts only after the adapters are set.
                 QuoteRequestRepository.getQuoteRequestFromRevisionBySchedulerJobServerId(
                     this@loadJobsSuspend,

@@ -108,7 +108,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
             // _quoteRequestWithParts is lateinit, so saveJobRequest fails if it runs before the
             // first non-empty emission.
             _quoteRequestWithParts = list[0]
-            _viewmodel.adapter?.setAddedServicesBefore(list[0].jobRequestAndSymptoms)
+            _viewmodel.adapter?.addedServicesBefore = list[0].jobRequestAndSymptoms
         } else {
             // The id is left null for the database to assign; the flag records whether this screen
             // was opened for a vehicle revision.
@@ -116,12 +116,12 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                 null,
                 _revisionId != 0L,
                 _schedulerJobServerId,
-                schedulerVehicleId = _schedulerJobChunk?.schedulerVehicleId
+                schedulerVehicleServerId = _schedulerJobChunk?.schedulerVehicleId
             )
             // Inserting is expected to make the observed list emit again with the new row, which
             // then sets _quoteRequestWithParts.
             _viewmodel.viewModelScope.launch(Dispatchers.IO) {
-                insertQuoteRequest(this@NewQuoteRequestActivity, quoteRequestModel)
+                insertQuoteRequest(quoteRequestModel)
             }
         }
     }
@@ -230,11 +230,11 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
         _jobAutocompleteAdapter = JobAutocompleteAdapter(this, _schedulerJobChunk!!.schedulerJobId!!)
         _partAutocompleteAdapter = MasterPartAutocompleteAdapter(this)
 
-        _viewmodel.adapter.setCallback(this)
-        fragment.setCallback(this)
-        _viewmodel.adapter.setFromSOP(true)
-        _viewmodel.adapter.setPhotoModels(_viewmodel.photoList)
-        _viewmodel.adapter.setContextMain(this)
+        _viewmodel.adapter.callback = this
+        fragment.callback = this
+        _viewmodel.adapter.isFromSOP = true
+        _viewmodel.adapter.photoModels = _viewmodel.photoList
+        _viewmodel.adapter.contextMain = this
 
         val schedulerJobPhotoId = _schedulerJobPhotoId
         _cameraActionType =
@@ -252,25 +252,25 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                             .getByPartStatusId(_schedulerJobServerId, statusId)
 
                     withContext(Dispatchers.Main) {
-                        applyStatusPhoto(this@NewQuoteRequestActivity, photoLoadSaved, schedulerJobPhotoId)
+                        if (photoLoadSaved != null) prepareExistingPhoto(photoLoadSaved, schedulerJobPhotoId) else startCameraActionType()
                     }
                 }
             } catch (_: Exception) { }
         }
 
         if (_schedulerJobChunk != null) {
-            _viewmodel.adapter.setSelectedSymptomsMap(selectedSymptomsMap)
-            _viewmodel.adapter.setSelectedCausesMap(selectedCausesMap)
-            _viewmodel.adapter.setSymptoms(_schedulerJobChunk!!.symptoms)
-            _viewmodel.adapter.setCauses(_causes)
+            _viewmodel.adapter.selectedSymptomsMap = selectedSymptomsMap
+            _viewmodel.adapter.selectedCausesMap = selectedCausesMap
+            _viewmodel.adapter.symptoms = _schedulerJobChunk!!.symptoms
+            _viewmodel.adapter.causes = _causes
         }
 
-        _viewmodel.adapter.setDiagnosis("$_partName - $_attributeName - $_statusName")
+        _viewmodel.adapter.diagnosis = "$_partName - $_attributeName - $_statusName"
 
         // The adapter receives media first and diagnosis second.
         quoteItems.add(QuoteItem.MEDIA)
         quoteItems.add(QuoteItem.DIAGNOSIS)
-        _viewmodel.adapter.setItems(quoteItems)
+        _viewmodel.adapter.items = quoteItems
 
         loadJobs()
     }
@@ -279,7 +279,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
      * Each getter reads the launching intent again on every access; none of these values are
      * cached or saved in the bundle.
      */
-    private val _schedulerJobServerId: Long
+    internal val _schedulerJobServerId: Long
         get() {
             return intent.getLongExtra(EXTRA_SCHEDULER_JOB_ID, 0L)
         }
@@ -319,7 +319,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
             return intent.getLongExtra(EXTRA_CURRENT_STATUS_ID, 0L)
         }
 
-    private fun initConfirmationWork(
+    internal fun initConfirmationWork(
         schedulerJobInternalId: Long?,
         schedulerJobId: Long?,
         text: String,
@@ -367,7 +367,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                             // applies to the current capture and is kept in _iaAnalyzerStatus.
                             if (outputPhotoInternalId > 0) {
                                 _viewmodel.viewModelScope.launch(Dispatchers.IO) {
-                                    updateOutputPhoto(this@NewQuoteRequestActivity,outputPhotoInternalId, status, message)
+                                    analyzeWorkStatus(this@NewQuoteRequestActivity,outputPhotoInternalId, status, message)
                                 }
                             } else {
                                 // A missing STATUS counts as "nok", so the next capture is again
@@ -379,14 +379,14 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                                 } else {
                                     val displayMessage = message?: "No se pudo analizar la evidencia, por favor reemplazar"
                                     AlertDialogFragment.show("Por favor tomar otra evidencia", displayMessage, supportFragmentManager)
-                                    _viewmodel.adapter.setStatusWorker("nok")
+                                    _viewmodel.adapter.statusWorker = "nok"
                                 }
                                 _viewmodel.adapter.refreshMediaItem()
                             }
                         }
                         WorkInfo.State.FAILED -> {
                             _iaAnalyzerStatus = "nok"
-                            _viewmodel.adapter.setStatusWorker("nok")
+                            _viewmodel.adapter.statusWorker = "nok"
                             val errorMessage = workInfo.outputData.getString("ERROR")
                             val isException = workInfo.outputData.getBoolean("EXCEPTION", false)
 
@@ -426,7 +426,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
         val accountManager = AccountManager.get(this)
 
         _viewmodel.viewModelScope.launch(Dispatchers.IO) {
-            fetchJobs(accountManager, this@NewQuoteRequestActivity)
+            loadJobsSuspend(accountManager)
         }
     }
 
@@ -673,15 +673,15 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
 
                     val comment = CommentPartStatusModel()
 
-                    comment.setServerStateId(_statusId ?: 0L)
-                    comment.setStateId(_statusLocalId ?: 0L)
+                    comment.serverStateId = _statusId ?: 0L
+                    comment.stateId = _statusLocalId ?: 0L
 
-                    comment.setDescription(
+                    comment.description = (
                         _viewmodel.adapter.causes?.filter { it.id != null && it.id!! > 0 && _viewmodel.adapter.selectedCausesMap?.get(it.id) == true }
                             ?.mapNotNull { it.description }?.joinToString(" - ")
                     )
 
-                    comment.setCommentType(1)
+                    comment.commentType = 1
 
                     VehicleRevisionsDatabase.getInstance(this@NewQuoteRequestActivity).vehicleRevisionDao()
                         .insertCommentPartStatus(comment)
@@ -714,7 +714,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                     val response = queryCommentsDetailCall.execute()
 
                     withContext(Dispatchers.Main) {
-                        handleCommentsResponse(response, this@NewQuoteRequestActivity)
+                        handleComments(response)
                     }
                 } else {
                     fragment.show(supportFragmentManager, MechanicCommentsDialogFragment::class.java.name)
@@ -729,7 +729,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
     }
 
     override fun onCommentsSelected(selectedComments: List<MechanicComment>) {
-        _viewmodel.adapter.setComments(selectedComments)
+        _viewmodel.adapter.comments = selectedComments
     }
 
     override fun scrollToLastPosition() {
@@ -748,7 +748,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
     override fun onRetakePhotoRequested(rejectedPhotos: List<SchedulerJobPhotoModel>) {
         if (rejectedPhotos.isNotEmpty()) {
             _viewmodel.viewModelScope.launch(Dispatchers.IO) {
-                retakeRejectedPhotos(rejectedPhotos, this@NewQuoteRequestActivity)
+                deleteRejectedPhotos(rejectedPhotos)
             }
         }
     }
@@ -851,13 +851,11 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                             id = null,
                             photoUri = photoPath,
                             schedulerJobId = data.getLongExtra("SCHEDULER_JOB_ID", 0),
-                            photoTime = Date(),
-                            sent = false,
+                            created_at = Date(),
                             comment = data.getStringExtra("COMMENT"),
                             partStatusId = _statusLocalId,
                             serverPartStatusId = null,
                             masterStatusId = _statusId,
-                            isFromSOP = false,
                             masterPartName = _partName,
                             conditionStateId = null,
                             statusCheckIa = if (_statusCheckIa) 1 else 0
@@ -893,7 +891,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                                     .getSchedulerJobPhotoById(id)
 
                             withContext(Dispatchers.Main) {
-                                handleIaPhotoResult(this@NewQuoteRequestActivity, photoLoadSaved, id, diagnosis)
+                                applyAnalyzedPhoto(this@NewQuoteRequestActivity, photoLoadSaved, id, diagnosis)
                             }
                         }
                     } else {
@@ -922,10 +920,10 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
 
                                 _viewmodel.photoList.add(photoLoadSaved)
 
-                                _viewmodel.adapter.setPhotoModels(_viewmodel.photoList)
+                                _viewmodel.adapter.photoModels = _viewmodel.photoList
 
                                 withContext(Dispatchers.Main) {
-                                    handlePhotoAdded(this@NewQuoteRequestActivity, id, photoLoadSaved, diagnosis)
+                                    confirmPhotoWork(this@NewQuoteRequestActivity, id, photoLoadSaved, diagnosis)
                                 }
                             }
                         }
@@ -946,12 +944,10 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
             id = null,
             photoUri = data?.getStringExtra("new_path_photo")?: "",
             schedulerJobId = oldSchedulerJobPhoto?.schedulerJobId ?: 0,
-            photoTime = Date(),
-            sent = false,
+            created_at = Date(),
             comment = oldSchedulerJobPhoto?.comment,
             partStatusId = oldSchedulerJobPhoto?.partStatusId,
             serverPartStatusId = oldSchedulerJobPhoto?.serverPartStatusId,
-            isFromSOP = false,
             masterStatusId = oldSchedulerJobPhoto?.masterStatusId,
             masterPartName = oldSchedulerJobPhoto?.masterPartName,
             conditionStateId = oldSchedulerJobPhoto?.conditionStateId
@@ -961,7 +957,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
             val id = try {
                 // The constructor call above omits statusCheckIa, so it is set here from the flag
                 // computed in onActivityResult.
-                schedulerJobPhoto?.setStatusCheckIa(if (_statusCheckIa) 1 else 0)
+                schedulerJobPhoto?.statusCheckIa = if (_statusCheckIa) 1 else 0
 
                 // The new row is inserted before the old file and row are deleted, so a failed
                 // insert leaves the original evidence in place.
@@ -987,7 +983,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    showEvidenceError(this@NewQuoteRequestActivity, e)
+                    showEvidenceAnalysisError(this@NewQuoteRequestActivity, e)
                 }
                 return@launch
             }
@@ -1001,27 +997,27 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                         .getSchedulerJobPhotoById(id)
 
                 _viewmodel.photoList.add(photoLoadUpdated)
-                _viewmodel.adapter.setPhotoModels(_viewmodel.photoList)
+                _viewmodel.adapter.photoModels = _viewmodel.photoList
 
                 withContext(Dispatchers.Main) {
-                    refreshEvidenceList(this@NewQuoteRequestActivity)
+                    refreshEvidenceAdapter()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    showEvidenceError(this@NewQuoteRequestActivity, e)
+                    showEvidenceAnalysisError(this@NewQuoteRequestActivity, e)
                 }
                 return@launch
             }
 
             try {
                 withContext(Dispatchers.Main) {
-                    showEvidenceSaved(this@NewQuoteRequestActivity, id)
+                    initConfirmationForEvidence(id)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    showEvidenceError(this@NewQuoteRequestActivity, e)
+                    showEvidenceAnalysisError(this@NewQuoteRequestActivity, e)
                 }
             }
         }

@@ -24,12 +24,12 @@ class ObserveWorkStatusTask(
             activity._iaAnalyzerStatus = status ?: "nok"
             withContext(Dispatchers.Main) {
                 // Receives the raw status, which may be null, not the defaulted one.
-                activity.updateWorkStatusUi(photoModel, status, message)
+                activity.onWorkStatusUpdated(photoModel, status, message)
             }
         } catch (e: Exception) {
             e.message
             withContext(Dispatchers.Main) {
-                activity.updateErrorState()
+                activity.refreshWorkStatusMedia()
             }
         }
     }

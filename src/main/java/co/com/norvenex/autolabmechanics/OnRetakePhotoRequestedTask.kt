@@ -4,7 +4,7 @@ class OnRetakePhotoRequestedTask(private val activity: TabSelectCauseActivity) {
     suspend fun execute() {
         val adapter = activity._viewmodel.adapter
         // Reload the list before redrawing row 0 and reopening the camera.
-        adapter.setPhotoModels(activity._viewmodel.photoList)
+        adapter.photoModels = activity._viewmodel.photoList
         activity._viewmodel.adapter.notifyItemChanged(0)
         activity.startCameraActionType()
     }

@@ -4,7 +4,7 @@ import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoMod
 import co.com.norvenex.autolabmechanics.fragment.AlertDialogFragment
 import com.google.android.material.snackbar.Snackbar
 
-internal	suspend	fun	TabSelectCauseActivity.onWorkStatusUpdated(updatedPhoto:	SchedulerJobPhotoModel,	status:	String,	message:	String?)	{
+internal	suspend	fun	TabSelectCauseActivity.onWorkStatusUpdated(updatedPhoto:	SchedulerJobPhotoModel,	status:	String?,	message:	String?)	{
 
 																// The adapter stores the updated photo before the
 																// refresh, so the media item shows it.
@@ -24,6 +24,6 @@ internal	suspend	fun	TabSelectCauseActivity.onWorkStatusUpdated(updatedPhoto:	Sc
 																								"Por favor tomar otra evidencia",
 																								message	?:	"No se pudo analizar la evidencia, por favor reemplazar",
 																								supportFragmentManager
-																)	.also	{	_viewmodel.adapter.setStatusWorker("nok")	}
+																)	.also	{	_viewmodel.adapter.statusWorker = "nok"	}
 
 }

@@ -37,9 +37,9 @@ class QuoteResumeActivity : AppCompatActivity(), QuoteResumeActivityLayoutViewMo
             if (quoteRequestWithParts.isNotEmpty()) {
                 this._quoteRequestWithParts = quoteRequestWithParts[0]
 
-                this._viewModel.getAdapter()?.setAddedServices(quoteRequestWithParts[0].getJobRequestAndSymptoms())
+                this._viewModel.adapter?.addedServices = quoteRequestWithParts[0].jobRequestAndSymptoms
                 // Throws if the chunk extra is absent.
-                this._viewModel.getAdapter()?.setSymptoms(
+                this._viewModel.adapter?.symptoms = (
                     this._schedulerJobChunk!!.symptoms
                 )
 
@@ -65,7 +65,7 @@ class QuoteResumeActivity : AppCompatActivity(), QuoteResumeActivityLayoutViewMo
             this.databindingSetContentView(R.layout.activity_quote_resume) as ActivityQuoteResumeDatabinding
         this._viewModel = this.getViewModel(QuoteResumeActivityLayoutViewModel::class.java)
         this._viewModel.bind(this._databinding, this)
-        this._viewModel.setCallback(this)
+        this._viewModel.callback = this
 
         // Throws here when the chunk extra or its job id is missing. The 0L fallback below is then
         // never reached.
@@ -76,7 +76,7 @@ class QuoteResumeActivity : AppCompatActivity(), QuoteResumeActivityLayoutViewMo
 
         VehicleRevisionsDatabase.getInstance(this)
             .vehicleRevisionDao().getAllCommentPartStatus(this._schedulerJobChunk?.schedulerJobId ?: 0L).observe(this) { causes ->
-                this._viewModel.getAdapter().setCauses(causes)
+                this._viewModel.adapter.causes = causes
             }
 
     }

@@ -6,7 +6,7 @@ internal fun setSinglePhoto(activity: NewQuoteRequestActivity, photo: SchedulerJ
     // Clearing first leaves exactly this one photo in the list.
     activity._viewmodel.photoList.clear()
     activity._viewmodel.photoList.add(photo)
-    activity._viewmodel.adapter.setPhotoModels(activity._viewmodel.photoList)
+    activity._viewmodel.adapter.photoModels = activity._viewmodel.photoList
     // Only row 0 is redrawn.
     activity._viewmodel.adapter.notifyItemChanged(0)
 }

@@ -67,13 +67,14 @@ class TabSelectCauseActivity : AppCompatActivity(),
     RejectedPhotosDialogFragment.Callback,
     AlertDialogFragment.Callback  {
 
-    lateinit var _jobTypes: List<JobType>
+    var _jobTypes: List<JobType>? = null
     var oldSchedulerJobPhoto: SchedulerJobPhotoModel? = null
     var schedulerJobPhoto: SchedulerJobPhotoModel? = null
     private val partName get() = intent?.getStringExtra(EXTRA_PART_NAME)
     private val statusName get() = intent?.getStringExtra(EXTRA_STATUS_NAME)
     private val activityCode get() = intent.getIntExtra(EXTRA_ACTIVITY_CODE, 0)
     private val schedulerJobChunk get() = intent?.getParcelableExtra<SchedulerJobChunk>(EXTRA_SCHEDULER_JOB_CHUNK)
+    internal val _schedulerJobChunk get() = schedulerJobChunk
     private val selectedService get() = intent?.getParcelableExtra<JobType>(EXTRA_ACTIVITY_JOB_TYPE)
     private val obligatoryServices get() = _viewmodel.adapter.obligatoryServices
     private val urgencyLevel get() = _viewmodel.adapter.urgencyLevel
@@ -93,7 +94,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
     private var _selectedStatus: Long? = null
     private var _cameraLaunchedOnce = false
 
-    private val _workManager: WorkManager by lazy { createWorkManager() }
+    private val _workManager: WorkManager by lazy { WorkManagerProvider() }
 
     var _masterPartId: Long? = null
     var _statusId: Long? = null
@@ -110,7 +111,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
 
     // Comentarios y datos
     var _mechanicComment : List<MechanicComment> = listOf()
-    private var quoteItems : List<QuoteItem> = mutableListOf()
+    private var quoteItems : MutableList<QuoteItem> = mutableListOf()
     private var schedulerJobPhotoList: MutableList<SchedulerJobPhotoModel> = mutableListOf()
 
     //region Companion object
@@ -141,7 +142,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
         WindowCompat.setDecorFitsSystemWindows(window, false)
         _viewmodel = getViewModel(TabSelectCauseActivityLayoutViewModel::class.java)
 
-        _viewmodel.bind(_databinding as ViewDataBinding, this)
+        _viewmodel.bind(_databinding, this)
         progressBar = findViewById(R.id.progressBarSmall)
         _databinding.recyclerView.applyStatusBarPadding()
         _databinding.recyclerView.applyNavigationBarPadding()
@@ -164,16 +165,16 @@ class TabSelectCauseActivity : AppCompatActivity(),
                 _viewmodel.photoList = ArrayList()
             }
             _viewmodel.photoList.add(photoModel)
-            _viewmodel.adapter.setPhotoModels(_viewmodel.photoList)
+            _viewmodel.adapter.photoModels = _viewmodel.photoList
         }
 
         // This screen requires a chunk with a scheduler job id; without one, the !! throws during
         // creation.
         _jobAutocompleteAdapter = JobAutocompleteAdapter(baseContext, schedulerJobChunk?.schedulerJobId!!)
         _partAutocompleteAdapter = MasterPartAutocompleteAdapter(baseContext)
-        _viewmodel.adapter.setCallback(this)
-        fragment.setCallback(this)
-        _viewmodel.adapter.setFromSOP(false)
+        _viewmodel.adapter.callback = this
+        fragment.callback = this
+        _viewmodel.adapter.isFromSOP = false
 
         // Restaurar estado de cámara
         _cameraLaunchedOnce = savedInstanceState?.getBoolean(KEY_CAMERA_LAUNCHED, false) ?: false
@@ -243,25 +244,25 @@ class TabSelectCauseActivity : AppCompatActivity(),
 
     private fun updateView() {
         schedulerJobChunk?.let {
-            _viewmodel.adapter.setSelectedSymptomsMap(selectedSymptomsMap)
-            _viewmodel.adapter.setSelectedCausesMap(hashMapOf())
-            _viewmodel.adapter.setSymptoms(schedulerJobChunk!!.symptoms)
-            _viewmodel.adapter.setCauses(causes)
+            _viewmodel.adapter.selectedSymptomsMap = selectedSymptomsMap
+            _viewmodel.adapter.selectedCausesMap = hashMapOf()
+            _viewmodel.adapter.symptoms = schedulerJobChunk!!.symptoms
+            _viewmodel.adapter.causes = causes
         }
-        _viewmodel.adapter.setDiagnosis("$partName - $statusName")
-        if (selectedService != null) _viewmodel.adapter.setAddedService(selectedService!!)
+        _viewmodel.adapter.diagnosis = "$partName - $statusName"
+        if (selectedService != null) _viewmodel.adapter.addedService = selectedService!!
         quoteItems = mutableListOf<QuoteItem>().apply {
             add(QuoteItem.MEDIA)
             add(QuoteItem.DIAGNOSIS)
         }
-        _viewmodel.adapter.setItems(quoteItems)
-        _viewmodel.adapter.setContextMain(this)
+        _viewmodel.adapter.items = quoteItems
+        _viewmodel.adapter.contextMain = this
         loadJobs()
     }
 
     private fun loadJobs() {
         val accountManager = AccountManager.get(baseContext)
-        _viewmodel.viewModelScope.launch(Dispatchers.IO) { loadJobsCoroutine(accountManager ,this@TabSelectCauseActivity) }
+        _viewmodel.viewModelScope.launch(Dispatchers.IO) { loadJobs(accountManager) }
     }
 
     override fun launchPhotoCamera() {
@@ -305,7 +306,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
             // id and relations are available to the job requests below.
             if (quoteRequest == null) {
                 QuoteRequestDatabase.getInstance(this@TabSelectCauseActivity).quoteRequestDao.insertAllQuoteRequest(
-                    QuoteRequestModel(null, false, schedulerJobChunk?.schedulerJobId, schedulerVehicleId = schedulerJobChunk?.schedulerVehicleId)
+                    QuoteRequestModel(null, false, schedulerJobChunk?.schedulerJobId, schedulerVehicleServerId = schedulerJobChunk?.schedulerVehicleId)
                 )
                 quoteRequest =
                     QuoteRequestRepository.getQuoteRequestBySchedulerJobOrSchedulerVehicleId(this@TabSelectCauseActivity, schedulerJobChunk?.schedulerJobId ?: 0, schedulerJobChunk?.schedulerVehicleId ?: 0)
@@ -327,7 +328,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
                     null,
                     0,
                     null,
-                    schedulerJobId = schedulerJobChunk?.schedulerJobId ?: 0L
+                    schedulerJobServerId = schedulerJobChunk?.schedulerJobId ?: 0L
                 )
                 addedServiceIds = QuoteRequestDatabase.getInstance(this@TabSelectCauseActivity).quoteRequestDao.insertAllJobRequests(addedJobRequest)
             } else {
@@ -364,7 +365,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
             }
             // Called only after every insert above has finished.
             withContext(Dispatchers.Main) {
-                saveAllTabMain(this@TabSelectCauseActivity)
+                finishWithSavedResult()
             }
 
         }
@@ -377,7 +378,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
             // blockingGetAuthToken must not run on the main thread, which is why this runs on IO.
             // Passing true lets the account manager notify the user if authentication fails.
             val authToken = accountManager.blockingGetAuthToken(
-                getCurrentAccount(this@TabSelectCauseActivity.baseContext),
+                this@TabSelectCauseActivity.baseContext.getCurrentAccount(),
                 "co.com.norvenex.mechanics",
                 true
             )
@@ -386,19 +387,19 @@ class TabSelectCauseActivity : AppCompatActivity(),
                 // just show the dialog.
                 if (_mechanicComment.size == 0) {
                     withContext(Dispatchers.Main) {
-                        loadMechanicComments(authToken, this@TabSelectCauseActivity)
+                        fetchMechanicComments(authToken)
                     }
                 } else {
                     fragment.show(supportFragmentManager, MechanicCommentsDialogFragment::class.java.name)
                 }
             } catch (e: Exception) {
-                _viewmodel.errorSnack("Ocurrió un error inesperado consultando comentarios. Consulte con soporte", 0, commentsErrorHandler())
+                _viewmodel.errorSnack("Ocurrió un error inesperado consultando comentarios. Consulte con soporte", 0, CommentsErrorSnackCallback)
             }
         }
     }
 
     override fun onCommentsSelected(selectedComments: List<MechanicComment>) {
-        _viewmodel.adapter.setComments(selectedComments)
+        _viewmodel.adapter.comments = selectedComments
     }
 
     override fun scrollToLastPosition() {
@@ -463,7 +464,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
                         masterPartName,
                         null,
                         0,
-                        jobTypeServerId = jobTypeId,
+                        jobTypeId = jobTypeId,
                         statusCheckIa = statusCheck
                     )
 
@@ -474,8 +475,8 @@ class TabSelectCauseActivity : AppCompatActivity(),
 
                         schedulerJobPhotoList.add(schedulerJobPhoto!!)
                         _viewmodel.photoList = schedulerJobPhotoList
-                        _viewmodel.adapter.setPhotoModels(_viewmodel.photoList)
-                        _viewmodel.adapter.setStatusWorker("ok")
+                        _viewmodel.adapter.photoModels = _viewmodel.photoList
+                        _viewmodel.adapter.statusWorker = "ok"
                         _viewmodel.adapter.notifyItemChanged(0)
                         _removePhoto = false
                         _iaAnalyzerStatus = ""
@@ -484,7 +485,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
                         _viewmodel.viewModelScope.launch(Dispatchers.IO) {
                             val insertId = SchedulerJobPhotosDatabase.getInstance(this@TabSelectCauseActivity).schedulerJobPhotosDao().insert(schedulerJobPhoto!!)
                             withContext(Dispatchers.Main) {
-                                insertedPhotoMain(this@TabSelectCauseActivity, insertId, title)
+                                OnActivityResultTask(this@TabSelectCauseActivity, insertId, title).execute()
                             }
                         }
 
@@ -509,13 +510,13 @@ class TabSelectCauseActivity : AppCompatActivity(),
                                 val photoId = SchedulerJobPhotosDatabase.getInstance(this@TabSelectCauseActivity).schedulerJobPhotosDao().insert(schedulerJobPhoto!!)
                                 val insertedPhoto = SchedulerJobPhotosDatabase.getInstance(this@TabSelectCauseActivity).schedulerJobPhotosDao().getSchedulerJobPhotoById(photoId)
                                 _viewmodel.photoList.add(insertedPhoto)
-                                _viewmodel.adapter.setPhotoModels(_viewmodel.photoList)
+                                _viewmodel.adapter.photoModels = _viewmodel.photoList
 
                                 withContext(Dispatchers.Main) {
-                                    photoInsertedMain(this@TabSelectCauseActivity)
+                                    OnActivityResultNotifyTask(this@TabSelectCauseActivity).execute()
                                 }
                                 withContext(Dispatchers.Main) {
-                                    photoAddedMain(this@TabSelectCauseActivity, photoId, insertedPhoto, title)                            }
+                                    OnActivityResultConfirmTask(this@TabSelectCauseActivity, photoId, insertedPhoto, title).execute()                            }
                             }
                         }
                     }
@@ -546,12 +547,12 @@ class TabSelectCauseActivity : AppCompatActivity(),
                         oldPhoto?.masterPartName,
                         oldPhoto?.conditionStateId,
                         0,
-                        jobTypeServerId = 0L
+                        jobTypeId = 0L
                     )
                     _viewmodel.viewModelScope.launch(Dispatchers.IO) {
                         try {
                             withContext(Dispatchers.Main) {
-                                replacePhotoMain(this@TabSelectCauseActivity)
+                                OnActivityResultProgressShowTask(this@TabSelectCauseActivity).execute()
                             }
                             schedulerJobPhoto?.statusCheckIa = if (_statusCheckIa) 1 else 0
                             val photoId = SchedulerJobPhotosDatabase.getInstance(this@TabSelectCauseActivity)
@@ -583,18 +584,18 @@ class TabSelectCauseActivity : AppCompatActivity(),
 
                             schedulerJobPhotoList.add(newPhoto)
                             _viewmodel.photoList = schedulerJobPhotoList
-                            _viewmodel.adapter.setPhotoModels(_viewmodel.photoList)
+                            _viewmodel.adapter.photoModels = _viewmodel.photoList
                             withContext(Dispatchers.Main) {
-                                photoListUpdatedMain(this@TabSelectCauseActivity)
+                                OnActivityResultRefreshTask(this@TabSelectCauseActivity).execute()
                             }
                             val title = if (this@TabSelectCauseActivity.selectedState?.comment?.trim() != "") _photoTittle + " - ${this@TabSelectCauseActivity.selectedState?.comment?.trim()}" else _photoTittle ?: ""
                             withContext(Dispatchers.Main) {
-                                replacedPhotoMain(this@TabSelectCauseActivity, photoId, title)
+                                OnActivityResultOldConfirmTask(this@TabSelectCauseActivity, photoId, title).execute()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                             withContext(Dispatchers.Main) {
-                                replaceFailedMain(this@TabSelectCauseActivity, e)
+                                OnActivityResultErrorTask(this@TabSelectCauseActivity, e).execute()
                             }
                         }
                     }
@@ -648,7 +649,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
                         // as "nok", which allows the next removal to take the retake path.
                         if (photoInternalId != null && photoInternalId > 0L) {
                             _viewmodel.viewModelScope.launch(Dispatchers.IO) {
-                                observeWorkPhotoCoroutine(this@TabSelectCauseActivity, photoInternalId, photoStatus, photoMessage)
+                                ObserveWorkStatusTask(this@TabSelectCauseActivity, photoInternalId, photoStatus, photoMessage).execute()
                             }
                         } else {
                             // Sin ID interno: solo notificar el resultado al usuario.
@@ -682,7 +683,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
     override fun onRetakePhotoRequested(rejectedPhotos: List<SchedulerJobPhotoModel>) {
         if (rejectedPhotos.isNotEmpty()){
             _viewmodel.viewModelScope.launch(Dispatchers.IO) {
-                retakePhotosCoroutine(rejectedPhotos, this@TabSelectCauseActivity)
+                deleteRejectedPhotos(rejectedPhotos)
             }
         }
     }
@@ -695,10 +696,10 @@ class TabSelectCauseActivity : AppCompatActivity(),
         // The title built here is kept in _photoTittle, because the comment and drawing results
         // reuse it for the photo title. The video title stays local.
         if (selectedState != null) {
-            if (selectedState?._comment.isNullOrEmpty()) {
+            if (selectedState?.comment.isNullOrEmpty()) {
                 _photoTittle += " - ${selectedState?.value}"
             } else {
-                _photoTittle = selectedState?._comment
+                _photoTittle = selectedState?.comment
             }
         }
         intent.putExtra("photo_title", _photoTittle)
@@ -835,7 +836,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
     }
 
     override fun showSnackbar(message: String) {
-        _viewmodel.errorSnack(message, 0, snackbarErrorHandler())
+        _viewmodel.errorSnack(message, 0, TabSelectCauseActivityShowSnackbar)
     }
 
     override fun onAlertDialogAccepted() {

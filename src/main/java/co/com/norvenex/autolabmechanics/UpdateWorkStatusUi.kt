@@ -15,7 +15,7 @@ internal fun updateWorkStatusUi(
     status: String?,
     message: String?
 ) {
-    activity._viewmodel.adapter.updatePhotoModel(updatedPhoto)
+    updatedPhoto?.let { activity._viewmodel.adapter.updatePhotoModel(it) }
     activity._viewmodel.adapter.refreshMediaItem()
 
     if (status == "ok") {
@@ -28,5 +28,5 @@ internal fun updateWorkStatusUi(
         message ?: "No se pudo analizar la evidencia, por favor reemplazar",
         activity.supportFragmentManager
     )
-    activity._viewmodel.adapter.setStatusWorker("nok")
+    activity._viewmodel.adapter.statusWorker = "nok"
 }

@@ -42,7 +42,7 @@ suspend fun NewQuoteRequestActivity.prepareExistingPhoto(
                 db.schedulerJobPhotosDao()
                     .getSchedulerJobPhotoById(schedulerJobPhotoInternalId)
             withContext(Dispatchers.Main) {
-                applyFetchedPhoto(this@prepareExistingPhoto, searchedSchedulerPhoto)
+                setSinglePhoto(this@prepareExistingPhoto, searchedSchedulerPhoto)
             }
         }
     }

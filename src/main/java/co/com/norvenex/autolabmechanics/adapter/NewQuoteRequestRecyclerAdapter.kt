@@ -58,6 +58,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.squareup.picasso.Picasso
 import java.io.File
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -66,9 +67,9 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
 
     private var _jobAutocompleteAdapter: JobAutocompleteAdapter? = null
     private var _partAutocompleteAdapter: MasterPartAutocompleteAdapter? = null
-    private var _items = mutableListOf<QuoteItem>()
+    internal var _items = mutableListOf<QuoteItem>()
     private val _diagnosis = ObservableString()
-    private var _addedServices: MutableList<JobType>? = mutableListOf()
+    internal var _addedServices: MutableList<JobType>? = mutableListOf()
     private var _addedService: JobType? = null
     private var _jobName = ObservableString()
     private var _partName = ObservableString()
@@ -115,7 +116,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
     /**
      * Stays null until a level other than the placeholder is picked.
      */
-    private var _urgencyLevel: Int? = null
+    internal var _urgencyLevel: Int? = null
 
     val urgencyLevel: Int?
         get() = _urgencyLevel
@@ -240,7 +241,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
         get() = if (_addedServices != null && _addedServices!!.size == 1) {
             _addedServices
         } else if (_addedServices?.size ?: 0 >= 2) {
-            _addedServices?.sortedWith(JobTypeSortedByComparator())?.toMutableList()
+            _addedServices?.sortedWith(SortedByObligatoryComparator())?.toMutableList()
         } else {
             mutableListOf()
         }
@@ -872,7 +873,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
 
                     // A job picked by hand becomes type 0, which inflateNotSelectableJob draws
                     // with its own add or remove toggle.
-                    _selectedJob?.setObligatoryType(0)
+                    _selectedJob?.obligatoryType = 0
                 }
 
             holder.findServiceBinding?.autocompleteTextView?.onFocusChangeListener =
@@ -1139,7 +1140,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
         // A lone service of type 0 is switched to type 3, so it shows in the spinner with a
         // "Ninguno" option instead of as a removable row. This changes the stored JobType.
         if (obligatoryServices != null && obligatoryServices!!.size == 1 && obligatoryServices!![0].obligatoryType != null && obligatoryServices!![0].obligatoryType == 0) {
-            obligatoryServices!![0].setObligatoryType(3)
+            obligatoryServices!![0].obligatoryType = 3
         }
 
         obligatoryServices?.let {
@@ -1483,7 +1484,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
             ?.onItemClickListener = AdapterView.OnItemClickListener { _, _, pos, _ ->
                 _selectedMasterPart = _partAutocompleteAdapter?.getItem(pos)
 
-                _selectedMasterPart?.setObligatoryType(0)
+                _selectedMasterPart?.obligatoryType = 0
             }
 
         holder.partsBinding?.autocompleteTextView?.onFocusChangeListener =
@@ -1505,9 +1506,9 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                     )
                 ) return@setOnClickListener
 
-                if (_selectedJobForParts?.parts == null) _selectedJobForParts?.setParts(mutableListOf())
+                if (_selectedJobForParts?.parts == null) _selectedJobForParts?.parts = mutableListOf()
 
-                _selectedJobForParts?.parts?.add(_selectedMasterPart!!)
+                (_selectedJobForParts?.parts as? MutableList)?.add(_selectedMasterPart!!)
                 _selectedMasterPart = null
                 partName = null
 
@@ -1671,7 +1672,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
             }
 
             // Type-2 parts share one spinner, and every other part gets its own row.
-            jobAutocomplete.parts?.sortedWith(MasterPartSortedByDescendingComparator())
+            jobAutocomplete.parts?.sortedWith(ObligatoryTypeDescendingComparator())
                 ?.let { arrayList ->
                 for (part in arrayList) {
                     when (part.obligatoryType) {
@@ -1783,7 +1784,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                                 partCountSpinner.adapter = adapterSpinner
                                 partCountSpinner.onItemSelectedListener =
                                     PartCountItemSelectedListener(
-                                        jobAutocomplete,
+                                        Ref.ObjectRef<JobType>().also { it.element = jobAutocomplete },
                                         part,
                                         countParts,
                                         holder,
@@ -1822,8 +1823,8 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                 )
                 servicePartSpinner.adapter = adapter
                 servicePartSpinner.onItemSelectedListener =
-                    PartSpinnerItemSelectedListener(
-                        jobAutocomplete,
+                    PartsSelectionListener(
+                        Ref.ObjectRef<JobType>().also { it.element = jobAutocomplete },
                         selectableServicesId,
                         holder,
                         this,
@@ -2389,7 +2390,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
 
                     val callbackDialog = (_callback?.get() as? RejectedPhotosDialogFragment.Callback)
                     if (callbackDialog != null) {
-                        dialogFragment.setCallback(callbackDialog)
+                        dialogFragment.callback = callbackDialog
                     }
 
                     try {
@@ -2411,7 +2412,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
 
                     val callbackDialog = (_callback?.get() as? AlertDialogFragment.Callback)
                     if (callbackDialog != null) {
-                        dialogFragment.setCallback(callbackDialog)
+                        dialogFragment.callback = callbackDialog
                     }
 
                     try {

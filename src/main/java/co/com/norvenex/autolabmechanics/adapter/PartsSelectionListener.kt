@@ -79,7 +79,7 @@ class PartsSelectionListener(
                             }
                             val arrayAdapterCount: ArrayAdapter<String> = ArrayAdapter(partView.context, R.layout.custom_simple_dropdown_list, countList)
                             partCountSpinner.adapter = arrayAdapterCount
-                            partCountSpinner.onItemSelectedListener = PartCountItemSelectedListener(part, countList, holder, adapter)
+                            partCountSpinner.onItemSelectedListener = SinglePartCountItemSelectedListener(part, countList, holder, adapter)
                             partCountSpinner.visibility = View.VISIBLE
                         }
 

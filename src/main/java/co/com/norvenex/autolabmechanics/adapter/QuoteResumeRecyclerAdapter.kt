@@ -101,7 +101,7 @@ class QuoteResumeRecyclerAdapter : RecyclerView.Adapter<QuoteResumeRecyclerAdapt
                 holder.jobName = jobRequest?.jobName!!
                 // An estimatedTime of 30 is shown as "30 Min".
                 holder.laborTime = "${jobRequest.estimatedTime} Min"
-                holder.urgency = "Urgencia: ${JobRequest.getUrgencyMap()[jobRequest.urgencyLevel]}"
+                holder.urgency = "Urgencia: ${JobRequest.UrgencyMap[jobRequest.urgencyLevel]}"
 
         val layoutInflater = LayoutInflater.from(holder.itemView.context)
         // Holders are recycled, so part rows added for a previous item must be cleared before

@@ -42,7 +42,7 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
     val _schedulerJobChunk: SchedulerJobChunk?
         get() = arguments?.getParcelable(EXTRA_SCHEDULER_JOB_CHUNK)
 
-    var schedulerJobPhotoList: List<SchedulerJobPhotoModel> = mutableListOf()
+    var schedulerJobPhotoList: MutableList<SchedulerJobPhotoModel> = mutableListOf()
     private lateinit var _databinding: ActivityNewQuoteRequestDatabinding
     lateinit var _viewmodel: NewQuoteRequestFragmentLayoutViewModel
     lateinit var _jobAutocompleteAdapter: JobAutocompleteAdapter
@@ -67,17 +67,17 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
      * These getters read from the adapter and are only valid after onCreateView has created
      * _viewmodel.
      */
-    val obligatoryServices: List<JobType>
-        get() = _viewmodel.adapter.getObligatoryServices()
+    val obligatoryServices: List<JobType>?
+        get() = _viewmodel.adapter.obligatoryServices
 
     val urgencyLevel: Int?
-        get() = _viewmodel.adapter.getUrgencyLevel()
+        get() = _viewmodel.adapter.urgencyLevel
 
-    val selectedSymptoms: HashMap<Long, Boolean>
-        get() = _viewmodel.adapter.getSelectedSymptomsMap()
+    val selectedSymptoms: HashMap<Long, Boolean>?
+        get() = _viewmodel.adapter.selectedSymptomsMap
 
-    val selectedCauses: HashMap<Long, Boolean>
-        get() = _viewmodel.adapter.getSelectedCausesMap()
+    val selectedCauses: HashMap<Long, Boolean>?
+        get() = _viewmodel.adapter.selectedCausesMap
 
     override fun showSnackbar(message: String) {
     }
@@ -95,20 +95,20 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
         val appContext = activity!!.baseContext!!
         _jobAutocompleteAdapter = JobAutocompleteAdapter(appContext, _schedulerJobChunk?.schedulerJobId!!)
         _partAutocompleteAdapter = MasterPartAutocompleteAdapter(appContext)
-        _viewmodel.adapter.setCallback(this)
-        fragment.setCallback(this)
-        _viewmodel.adapter.setFromSOP(false)
+        _viewmodel.adapter.callback = this
+        fragment.callback = this
+        _viewmodel.adapter.isFromSOP = false
     }
 
     fun updateView() {
         if (_schedulerJobChunk != null) {
-            _viewmodel.adapter.setSelectedSymptomsMap(selectedSymptomsMap)
+            _viewmodel.adapter.selectedSymptomsMap = selectedSymptomsMap
             // The symptom selection keeps the fragment's map, but the cause selection starts from
             // a fresh empty map on every update.
-            _viewmodel.adapter.setSelectedCausesMap(HashMap())
+            _viewmodel.adapter.selectedCausesMap = HashMap()
             //load data
-            _viewmodel.adapter.setSymptoms(_schedulerJobChunk!!.symptoms)
-            _viewmodel.adapter.setCauses(causes)
+            _viewmodel.adapter.symptoms = _schedulerJobChunk!!.symptoms
+            _viewmodel.adapter.causes = causes
         }
         // updateView can run more than once, so the item list is rebuilt from empty to avoid
         // duplicate rows.
@@ -116,12 +116,12 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
         //load photos if exist
         if (schedulerJobPhotoList?.isNotEmpty() == true) {
             quoteItems.add(QuoteItem.MEDIA)
-            _viewmodel.adapter.setPhotoModels(schedulerJobPhotoList)
+            _viewmodel.adapter.photoModels = schedulerJobPhotoList
         }
         //load diagnosis
-        _viewmodel.adapter.setDiagnosis("$partName - $attributeName - $statusName")
+        _viewmodel.adapter.diagnosis = "$partName - $attributeName - $statusName"
         quoteItems.add(QuoteItem.DIAGNOSIS)
-        _viewmodel.adapter.setItems(quoteItems)
+        _viewmodel.adapter.items = quoteItems
         //load jobs
         loadJobs()
     }
@@ -131,7 +131,7 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
         _viewmodel.viewModelScope.launch(Dispatchers.IO) {
             // blockingGetAuthToken blocks the calling thread, which is why this runs on the IO
             // dispatcher rather than the main thread.
-            val token = am.blockingGetAuthToken(activity?.baseContext?.let { getCurrentAccount(it) }, "co.com.norvenex.mechanics", true)
+            val token = am.blockingGetAuthToken(activity?.baseContext?.let { it.getCurrentAccount() }, "co.com.norvenex.mechanics", true)
             try {
                 val webService = WebService.getInstance()
                 // A missing statusId is sent as 0.
@@ -149,9 +149,9 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
                         _jobTypes?.forEach {
                             jobs.add(it)
                         }
-                        _viewmodel.adapter.setObligatoryServices(jobs)
-                        _viewmodel.adapter.setJobAutoCompleteAdapter(_jobAutocompleteAdapter)
-                        _viewmodel.adapter.setPartAutocompleteAdapter(_partAutocompleteAdapter)
+                        _viewmodel.adapter.obligatoryServices = jobs
+                        _viewmodel.adapter.jobAutoCompleteAdapter = _jobAutocompleteAdapter
+                        _viewmodel.adapter.partAutocompleteAdapter = _partAutocompleteAdapter
                     }
                 }
             } catch (e: Exception) {
@@ -162,7 +162,7 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
     override fun addComments() {
         _viewmodel.viewModelScope.launch(Dispatchers.IO) {
             val am = AccountManager.get(activity?.baseContext)
-            val token = am.blockingGetAuthToken(getCurrentAccount(activity?.baseContext!!), "co.com.norvenex.mechanics", true)
+            val token = am.blockingGetAuthToken(activity?.baseContext!!.getCurrentAccount(), "co.com.norvenex.mechanics", true)
             try {
                 // Comments are fetched only while the cached list is empty. Later calls reuse
                 // _mechanicComment and show the same dialog instance without another request.
@@ -174,7 +174,7 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
                         if (response.isSuccessful) {
                             _mechanicComment = response.body()?.data
                             fragment.comments = _mechanicComment
-                            fragment.setCallback(this@NewQuoteRequestFragment)
+                            fragment.callback = this@NewQuoteRequestFragment
                             val childFragmentManager: FragmentManager? = fragmentManager
                             if (childFragmentManager != null) {
                                 fragment.show(childFragmentManager, MechanicCommentsDialogFragment::class.java.name)
@@ -195,7 +195,7 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
     }
 
     override fun onCommentsSelected(selectedComments: List<MechanicComment>) {
-        _viewmodel.adapter.setComments(selectedComments)
+        _viewmodel.adapter.comments = selectedComments
     }
 
     /**
@@ -230,6 +230,6 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
      * Returns true only once the adapter reports the process as ended.
      */
     fun validate(): Boolean {
-        return _viewmodel.adapter.getProcessEnded()
+        return _viewmodel.adapter.processEnded
     }
 }

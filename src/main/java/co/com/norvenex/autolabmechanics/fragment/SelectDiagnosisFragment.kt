@@ -76,7 +76,7 @@ class SelectDiagnosisFragment: Fragment(), SelectDiagnosisFragmentViewModel.Call
             container,
             false
         )
-        _viewModel = getViewModel(this, SelectDiagnosisFragmentViewModel::class.java)
+        _viewModel = getViewModel(SelectDiagnosisFragmentViewModel::class.java)
         _viewModel.bind(_databinding, this)
 
         return _databinding.root

@@ -92,21 +92,17 @@ class MechanicCommentDialogFragmentLayoutViewModel : BaseViewModel<MechanicComme
 
     }
 
-    fun getCallback(): Callback? {
-        return _listener?.get()
-    }
+    var callback: Callback?
+        get() = _listener?.get()
+        set(callback) {
+            _listener = if (callback == null) null else WeakReference<Callback>(callback)
+        }
 
-    fun setCallback(callback: Callback?) {
-        _listener = if (callback == null) null else WeakReference<Callback>(callback)
-    }
-
-    fun getComments(): List<MechanicComment>? {
-        return _comments.value
-    }
-
-    fun setComments(comments: List<MechanicComment>?) {
-        _comments.value = comments
-    }
+    var comments: List<MechanicComment>?
+        get() = _comments.value
+        set(comments) {
+            _comments.value = comments
+        }
 
     fun getSelectedComments(): List<MechanicComment>? {
         return _selectedComments.value

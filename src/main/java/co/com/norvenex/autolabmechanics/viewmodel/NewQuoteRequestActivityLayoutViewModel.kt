@@ -16,13 +16,13 @@ class NewQuoteRequestActivityLayoutViewModel: BaseViewModel<ActivityNewQuoteRequ
     /**
      * Starts empty. onBind never binds it to the layout.
      */
-    var photoList: List<SchedulerJobPhotoModel> = ArrayList()
+    var photoList: MutableList<SchedulerJobPhotoModel> = ArrayList()
 
     /**
      * Seeded false so readers get false rather than null before any load.
      */
     init {
-        isLoading = false
+        _isLoading.value = false
     }
 
     val adapter: NewQuoteRequestRecyclerAdapter

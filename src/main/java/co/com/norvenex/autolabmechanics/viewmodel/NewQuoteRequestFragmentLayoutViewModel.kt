@@ -18,7 +18,7 @@ class NewQuoteRequestFragmentLayoutViewModel: BaseViewModel<ActivityNewQuoteRequ
      * Seeded false so readers get false rather than null before any load.
      */
     init {
-        isLoading = false
+        _isLoading.value = false
     }
 
     val adapter: NewQuoteRequestRecyclerAdapter

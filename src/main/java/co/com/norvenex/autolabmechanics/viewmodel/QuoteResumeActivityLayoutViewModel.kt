@@ -48,7 +48,7 @@ class QuoteResumeActivityLayoutViewModel : BaseViewModel<ActivityQuoteResumeData
     /**
      * The binding's adapter is this same instance on every bind, so its data survives a rebind.
      */
-    override fun onBind(databinding: ActivityQuoteResumeDatabinding, lifeCycleOwner: QuoteResumeActivity) {
+    override fun onBind(databinding: ActivityQuoteResumeDatabinding, lifeCycleOwner: QuoteResumeActivity?) {
         databinding.apply {
             adapter = _adapter
             continueButton.setOnClickListener {

@@ -77,25 +77,21 @@ class SelectDiagnosisFragmentViewModel
 
     private var _selectedMasterPart = MutableLiveData<MasterPart>()
 
-    fun getAdapter(): MasterPartAutocompleteAdapter? {
-        return databinding.autocompleteTextView.adapter as MasterPartAutocompleteAdapter?
-    }
-
-    fun setAdapter(adapter: MasterPartAutocompleteAdapter?) {
-        databinding.autocompleteTextView.setAdapter(adapter)
-    }
+    var adapter: MasterPartAutocompleteAdapter?
+        get() = databinding.autocompleteTextView.adapter as MasterPartAutocompleteAdapter?
+        set(adapter) {
+            databinding.autocompleteTextView.setAdapter(adapter)
+        }
 
     private val _partName = MutableLiveDataString()
 
-    fun getPartName(): String? {
-        return _partName.value
-    }
-
-    fun setPartName(partName: String?) {
-        // postValue is asynchronous, so getPartName may still return the old name right after this
-        // call.
-        _partName.postValue(partName)
-    }
+    var partName: String?
+        get() = _partName.value
+        set(partName) {
+            // postValue is asynchronous, so partName may still read the old name right after this
+            // call.
+            _partName.postValue(partName)
+        }
 
     internal var _attributes: List<PartAttributes>? = null
     internal var _states: List<AttributeStatus>? = null
@@ -110,17 +106,14 @@ class SelectDiagnosisFragmentViewModel
     internal var _statesName = ArrayList<String>()
     internal var _statesId = ArrayList<Long>()
 
-    fun getSelectedState(): AttributeStatus? {
-        return _selectedState
-    }
+    val selectedState: AttributeStatus?
+        get() = _selectedState
 
-    fun getSelectedAttribute(): PartAttributes? {
-        return _selectedAttribute
-    }
+    val selectedAttribute: PartAttributes?
+        get() = _selectedAttribute
 
-    fun getSelectedMasterPartId(): Long? {
-        return _selectedMasterPart.value?.id
-    }
+    val selectedMasterPartId: Long?
+        get() = _selectedMasterPart.value?.id
 
     override fun onBind(
         databinding: SelectDiagnosisFragmentLayoutDatabinding,
@@ -134,9 +127,9 @@ class SelectDiagnosisFragmentViewModel
         // Choosing a part resets the checked map and any remembered positions. The
         // _selectedMasterPart observer then reloads attributes for the new part.
         databinding.autocompleteTextView.setOnItemClickListener { parent, view, position, id ->
-            model._selectedMasterPart.value = model.getAdapter()?.getItem(position)
+            model._selectedMasterPart.value = model.adapter?.getItem(position)
             model._selectedStatusMap.setValue(HashMap())
-            lifeCycleOwner?.setSelectedStatusMap(HashMap())
+            lifeCycleOwner?.selectedStatusMap = HashMap()
             model._selectedAttributePosition = null
             model._selectedState = null
             model._selectedStatePosition = null
@@ -145,8 +138,8 @@ class SelectDiagnosisFragmentViewModel
             if (!hasFocus) {
                 // Text that no longer matches the chosen part's name means no part is selected, so
                 // both the text and the part are cleared.
-                if (model.getPartName() != model._selectedMasterPart.value?.name) {
-                    model.setPartName(null)
+                if (model.partName != model._selectedMasterPart.value?.name) {
+                    model.partName = null
                     model._selectedMasterPart.value = null
                     model._selectedState = null
                 }
@@ -162,7 +155,7 @@ class SelectDiagnosisFragmentViewModel
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (model.getPartName() != model._selectedMasterPart.value?.name) {
+                if (model.partName != model._selectedMasterPart.value?.name) {
                     model._selectedState = null
                 }
             }
@@ -185,8 +178,8 @@ class SelectDiagnosisFragmentViewModel
                     // Spinner adapters and views are only touched on the main thread.
                     withContext(Dispatchers.Main) {
                         if (response.isSuccessful) {
-                            model._attributes = response.body()?.getAttributes()
-                            model._states = response.body()?.getStatus()
+                            model._attributes = response.body()?.attributes
+                            model._states = response.body()?.status
 
                             // Fresh lists are built instead of clearing the old ones, so an
                             // adapter created earlier keeps the list it was given.
@@ -202,8 +195,8 @@ class SelectDiagnosisFragmentViewModel
                             }
 
                             model._attributes?.forEach {
-                                model._attributesName?.add(it.getName()?.toLowerCase()?.capitalize() ?: "")
-                                model._attributesId?.add(it.getId() ?: 0)
+                                model._attributesName?.add(it.name?.lowercase()?.capitalize() ?: "")
+                                model._attributesId?.add(it.id ?: 0)
                             }
 
                             databinding.attributeSpinner.adapter = ArrayAdapter<String>(
@@ -244,18 +237,18 @@ class SelectDiagnosisFragmentViewModel
                 model._selectedState = null
                 model._selectedAttributePosition = position
                 model._selectedAttribute = PartAttributes()
-                model._selectedAttribute?.setId(model._attributesId?.get(position))
-                model._selectedAttribute?.setName(model._attributesName?.get(position))
+                model._selectedAttribute?.id = model._attributesId?.get(position)
+                model._selectedAttribute?.name = model._attributesName?.get(position)
                 model._states?.filter {
-                    it.getAttributeId() == model._attributesId?.get(position)
+                    it.attributeId == model._attributesId?.get(position)
                 }?.filter {
                     // Only states of type 0 are offered, the same type the diagnosis list shows.
-                    it.getType() == 0
+                    it.type == 0
                 }?.forEach {
                     model._statesName?.add(
-                        it.getValue()?.toLowerCase()?.capitalize() ?: ""
+                        it.value?.lowercase()?.capitalize() ?: ""
                     )
-                    model._statesId?.add(it.getId() ?: 0)
+                    model._statesId?.add(it.id ?: 0)
                 }
                 databinding.statusSpinner.adapter = ArrayAdapter<String>(
                     lifeCycleOwner!!.context!!,
@@ -276,8 +269,8 @@ class SelectDiagnosisFragmentViewModel
                 model._selectedState = AttributeStatus()
                 // _statesId and _statesName were filled in the same loop, so one position picks a
                 // matching id and name.
-                model._selectedState?.setId(model._statesId?.get(position))
-                model._selectedState?.setValue(model._statesName?.get(position))
+                model._selectedState?.id = model._statesId?.get(position)
+                model._selectedState?.value = model._statesName?.get(position)
                 model._selectedStatePosition = position
             }
 
@@ -314,9 +307,9 @@ class SelectDiagnosisFragmentViewModel
                                         R.id.item_description_text_view
                                     )
                                     textView.setText(
-                                        "${part.part?.getName()} - " +
-                                                "${attribute.attribute?.getName()}" +
-                                                " - ${comment.state?.getValue()}"
+                                        "${part.part?.name} - " +
+                                                "${attribute.attribute?.name}" +
+                                                " - ${comment.state?.value}"
                                     )
                                     textView.setTextAppearance(
                                         databinding.root.context,
@@ -338,7 +331,7 @@ class SelectDiagnosisFragmentViewModel
 
                                     // The map is keyed by the state's server id. A missing entry
                                     // is drawn unchecked.
-                                    val checkedStatus = selectedStatus?.get(comment.state?.getServerId())
+                                    val checkedStatus = selectedStatus?.get(comment.state?.serverId)
                                     val icon = childLayout.findViewById<ImageView>(R.id.check_icon_image_view)
                                     if (checkedStatus == true) {
                                         icon?.setImageResource(R.drawable.ic_check_box_black_24dp)
@@ -348,7 +341,7 @@ class SelectDiagnosisFragmentViewModel
                                     root.addView(childLayout)
                                     // A state without an id is recorded as 0, so only the first
                                     // such state gets a row.
-                                    selectedIdList.add(comment.state?.getId() ?: 0)
+                                    selectedIdList.add(comment.state?.id ?: 0)
                                 }
                             }
                     }

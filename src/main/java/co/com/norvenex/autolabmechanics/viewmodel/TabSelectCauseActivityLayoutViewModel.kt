@@ -18,7 +18,7 @@ class TabSelectCauseActivityLayoutViewModel : BaseViewModel<ActivityTabSelectCau
      * Created once per view model, so every onBind hands the same adapter to the binding.
      */
     val adapter = NewQuoteRequestRecyclerAdapter()
-    var photoList : List<SchedulerJobPhotoModel> = mutableListOf()
+    var photoList : MutableList<SchedulerJobPhotoModel> = mutableListOf()
 
     /**
      * Set to false instead of being left null, so isLoading reads false until something changes
