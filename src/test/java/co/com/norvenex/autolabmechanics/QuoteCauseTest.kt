@@ -3,15 +3,20 @@ package co.com.norvenex.autolabmechanics
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import co.com.norvenex.autolabmechanics.adapter.QuoteResumeRecyclerAdapter
 import co.com.norvenex.autolabmechanics.data.QuoteRequestRepository
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
+import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
+import co.com.norvenex.autolabmechanics.misc.TemplateRevisionWebHelper
 import co.com.norvenex.autolabmechanics.web.AttributeStatus
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
+import co.com.norvenex.autolabmechanics.web.model.vehicle_revision.StartChunkRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -91,6 +96,48 @@ class QuoteCauseTest {
         assertEquals(1, quote().jobRequestAndSymptoms!!.size)
     }
 
+    /** Job 13: a quote for a negative SOP state, as SopStepRevisionFragment opens it, then the summary as SopRevisionActivity opens it. */
+    @Test
+    fun negativeStateQuoteIsSavedAndSummarised() {
+        val activity = openNewQuote()
+        selectBrakePads(activity._viewmodel.adapter)
+        activity.saveAll()
+        until { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        val resume = Robolectric.buildActivity(QuoteResumeActivity::class.java,
+            Intent(app, QuoteResumeActivity::class.java).putExtra("scheduler_job_chunk", chunk)).setup().get()
+        val summary = resume.findViewById<RecyclerView>(R.id.recycler_view).adapter as QuoteResumeRecyclerAdapter
+        until { summary.addedServices?.isNotEmpty() == true }
+        assertEquals(listOf("Cambio de pastillas de freno"), summary.addedServices!!.map { it.jobRequest?.jobName })
+        resume.findViewById<android.view.View>(R.id.continue_button).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(resume).resultCode)
+    }
+
+    /** Job 16: the mechanic picks a predefined comment in the dialog and it is saved with the quote's job request. */
+    @Test
+    fun chosenMechanicCommentIsSaved() {
+        val activity = openNewQuote()
+        activity.addComments()
+        until { activity.fragment.isAdded && activity.fragment._viewModel.comments?.isNotEmpty() == true }
+        val dialog = activity.fragment
+        val offered = dialog._viewModel.databinding.container
+        shadowOf(Looper.getMainLooper()).idle()
+        (0 until offered.childCount).map { offered.getChildAt(it).findViewById<android.widget.TextView>(R.id.title_text_view) }
+            .first { it.text.contains("Cliente informado") }.performClick()
+        until { dialog._viewModel.comments.isNullOrEmpty() }
+        dialog._viewModel.databinding.okButton.performClick()
+        assertEquals(listOf(11L), activity._viewmodel.adapter.comments?.map { it.id })
+
+        selectBrakePads(activity._viewmodel.adapter)
+        activity.saveAll()
+        until { activity.isFinishing }
+        val saved = io { quoteDao.synGetQuoteRequestFromRevisionBySchedulerJobServerId(100L).single() }
+        val comments = saved.jobRequestAndSymptoms!!.flatMap { it.jobRequestPartStatusWithComments.orEmpty() }
+            .flatMap { it.jobRequestPartStatusComments.orEmpty() }.map { it.commentId }
+        assertEquals(listOf(11L), comments)
+    }
+
     private fun openCause(cameraActionType: Int = TabSelectCauseActivity.REQUEST_TAKE_PHOTO): TabSelectCauseActivity {
         val state = AttributeStatus().apply {
             id = 12112L; attributeName = "Espesor"; value = "Desgastado"; partName = "Pastillas de freno"; partId = 301L
@@ -107,13 +154,50 @@ class QuoteCauseTest {
         return Robolectric.buildActivity(TabSelectCauseActivity::class.java, intent).setup().get()
     }
 
+    /** The SOP revision of job 100 as starting its chunk leaves it on the device; gives the local id of the worn-pads state. */
+    private fun revisionState(): Long {
+        val wrapper = WebService.getInstance().startChunk(token, chunk.id!!, StartChunkRequest(false)).execute().body()!!
+        runBlocking(Dispatchers.IO) { TemplateRevisionWebHelper.createdTemplateRevision(wrapper, app) }
+        return io {
+            VehicleRevisionsDatabase.getInstance(app).openHelper.readableDatabase
+                .query("SELECT id FROM states WHERE state_id = 12112").use { it.moveToFirst(); it.getLong(0) }
+        }
+    }
+
+    private fun openNewQuote(): NewQuoteRequestActivity {
+        val localState = revisionState()
+        val intent = Intent(app, NewQuoteRequestActivity::class.java)
+            .putExtra("revision_id", 1L)
+            .putExtra("scheduler_job_id", 100L)
+            .putExtra("status_id", 12112L)
+            .putExtra("status_local_id", localState)
+            .putExtra("status_name", "Desgastado")
+            .putExtra("attribute_name", "Espesor")
+            .putExtra("part_name", "Pastillas de freno")
+            .putExtra("master_part_id", 301L)
+            .putExtra("scheduler_job_chunk", chunk)
+            .putParcelableArrayListExtra("mechanicCauses", arrayListOf())
+            .putExtra("negative_status_list", longArrayOf(12112L))
+            .putExtra("scheduler_job_photo_id", 0L)
+            .putExtra("comment", "")
+            .putExtra("current_status_id", localState)
+            .putExtra("camera_action_type", 0)
+        // Ready once the revision's quote request is stored and observed.
+        return Robolectric.buildActivity(NewQuoteRequestActivity::class.java, intent).setup().get()
+            .also { activity -> until { activity._viewmodel.adapter.addedServicesBefore != null } }
+    }
+
     /** What the service rows leave behind once the mechanic ticks the brake-pad job and its pads. */
-    private fun selectServicesAndSave(activity: TabSelectCauseActivity) {
-        until { activity._viewmodel.adapter.obligatoryServices?.isNotEmpty() == true }
-        activity._viewmodel.adapter.obligatoryServices!!.first { it.id == 1L }.apply {
+    private fun selectBrakePads(adapter: co.com.norvenex.autolabmechanics.adapter.NewQuoteRequestRecyclerAdapter) {
+        until { adapter.obligatoryServices?.isNotEmpty() == true }
+        adapter.obligatoryServices!!.first { it.id == 1L }.apply {
             selected = true
             parts?.forEach { it.selected = it.id == 301L; it.count = it.count ?: 1 }
         }
+    }
+
+    private fun selectServicesAndSave(activity: TabSelectCauseActivity) {
+        selectBrakePads(activity._viewmodel.adapter)
         activity.saveAllTab()
     }
 
