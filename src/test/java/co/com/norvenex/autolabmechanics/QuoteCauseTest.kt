@@ -9,6 +9,8 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import co.com.norvenex.autolabmechanics.adapter.QuoteResumeRecyclerAdapter
 import co.com.norvenex.autolabmechanics.data.QuoteRequestRepository
+import co.com.norvenex.autolabmechanics.fragment.NewQuoteRequestFragment
+import co.com.norvenex.autolabmechanics.fragment.SelectDiagnosisFragment
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
@@ -83,6 +85,21 @@ class QuoteCauseTest {
             activity._viewmodel.adapter.photoModels.first().id!!) }
         assertEquals(drawn.path, photo.photoUri)
         assertTrue(!picture.exists())
+    }
+
+    /** Job 13, from a pending symptom as PendingSymptomFragment opens it: the wizard's first page refuses Next until a diagnosis is given. */
+    @Test
+    fun pendingSymptomQuoteAsksForADiagnosisFirst() {
+        val intent = Intent(app, AddQuoteRequestActivity::class.java).putExtra("scheduler_job_chunk", chunk).putExtra("activity_code", 1)
+        val activity = Robolectric.buildActivity(AddQuoteRequestActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The pages carry the tags the wizard looks them up by.
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("android:switcher:2131362800:0") is SelectDiagnosisFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("android:switcher:2131362800:1") is NewQuoteRequestFragment)
+        activity.findViewById<android.view.View>(R.id.next_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     /** A job type already in the quote is not stored twice when the cause screen saves it again. */
