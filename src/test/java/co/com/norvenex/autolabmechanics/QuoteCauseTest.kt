@@ -102,6 +102,18 @@ class QuoteCauseTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
+    /** The state asks for a photo: backing out of the camera closes the cause screen without saving. */
+    @Test
+    fun cancelledMandatoryPhotoClosesTheCauseScreen() {
+        val activity = openCause()
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadow.resultCode)
+        assertEquals("La captura de media es obligatoria para continuar", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, io { QuoteRequestRepository.getQuoteRequestBySchedulerJobOrSchedulerVehicleId(app, 100L, chunk.schedulerVehicleId ?: 0L) })
+    }
+
     /** A job type already in the quote is not stored twice when the cause screen saves it again. */
     @Test
     fun repeatedJobTypeIsNotStoredTwice() {
