@@ -34,7 +34,7 @@ def unpack():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if not n.startswith("META-INF/") or n.startswith("META-INF/services/"):
+                            if not n.startswith("META-INF/") or n.startswith("META-INF/services/") or n.endswith(".kotlin_module"):
                                 z.extract(n, CLASSES)
         libs.append(dest)
     return libs
