@@ -5,6 +5,6 @@ import co.com.norvenex.autolabmechanics.data.database.UniqueIDDatabase
 /**
  * Sets the same sent flag that sendFirebaseToken clears on failure.
  */
-suspend fun MainActivity.clearFirebaseTokenSent() {
-    UniqueIDDatabase.getInstance(this).uniqueIdDao().setFirebaseTokenSentTo(false)
+suspend fun handleTokenError(activity: MainActivity) {
+    UniqueIDDatabase.getInstance(activity).uniqueIdDao().setFirebaseTokenSentTo(false)
 }

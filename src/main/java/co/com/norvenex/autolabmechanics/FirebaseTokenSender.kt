@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MainActivity.sendFirebaseToken(token: String?, uniqueId: UniqueIDModel) {
     val request = FirebaseTokenRequest()
-    request.firebaseToken = token
-    request.device = uniqueId.uniqueId
+    request.setFirebaseToken(token)
+    request.setDevice(uniqueId.uniqueId)
     try {
         val authToken = AccountHelper.getCurrentAccountToken(this)?.getString(AccountManager.KEY_AUTHTOKEN)
         // A missing auth token throws here and is caught below, leaving the flag false.

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
  * @property function Función a ejecutar cuando el valor observable cambia.
  */
 internal class FunctionObserver<T>(private val function: (t: T?) -> Unit) : Observer<T> {
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

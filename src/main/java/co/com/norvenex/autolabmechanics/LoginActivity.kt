@@ -140,7 +140,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityLayoutHandlers {
 
             _viewModel.loading = false
             _viewModel.snack(getString(R.string.activity_login_error_app_error)) {
-                it.view.setBackgroundColor(ContextCompat.getColor(it.context, android.R.color.holo_red_dark))
+                view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_red_dark))
             }
         }
     }
@@ -149,7 +149,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityLayoutHandlers {
 
         _viewModel.loading = false
         _viewModel.snack(getString(R.string.activity_login_error_server_error)) {
-            it.view.setBackgroundColor(ContextCompat.getColor(it.context, android.R.color.holo_red_dark))
+            view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_red_dark))
         }
     }
 

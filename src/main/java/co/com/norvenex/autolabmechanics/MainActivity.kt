@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
@@ -81,11 +82,11 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
     private var _account: Account? = null
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
     private val _sharedPreferences by lazy { getSharedPreferences("main", MODE_PRIVATE) }
-    var _chunksLiveData: LiveData<Pair<List<SchedulerJobChunk>, SchedulerJobChunkRepository.ResourceState>?>? = null
+    var _chunksLiveData: LiveData<Pair<List<SchedulerJobChunk>?, SchedulerJobChunkRepository.ResourceState>>? = null
     var _mechanicSelectorHelper:MechanicSelectorHelper?=null
     private val _broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            _viewModel.setTime(TimeZoneHelper.getShopNow().time)
+            _viewModel.time = TimeZoneHelper.shopNow.time
         }
     }
     private var _revisionsSyncRunning:Boolean = false
@@ -116,13 +117,13 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
         setSupportActionBar(_databinding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         MechanicUtilizationRepository.refreshUtilization(context)
-        _viewModel.swipeToRefreshListener = {
+        _viewModel.swipeToRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             if (permissionGranted.value != true) {
                 requestPermissions()
             } else {
                 _viewModel.viewModelScope.launchAuthenticated(baseContext, Dispatchers.Main)
                 {
-                    refreshAuthenticatedData(this@MainActivity)
+                    refreshAuthenticatedData(this@MainActivity, it)
                 }
             }
         }
@@ -143,23 +144,23 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
                     // utilisation values as zero.
                     if (it != null) {
                         if (it.second == MechanicUtilizationRepository.ResourceState.LOADING) {
-                            _viewModel.setUtilizationLoading(true)
+                            _viewModel.isUtilizationLoading = true
                         } else {
-                            _viewModel.setUtilizationLoading(false)
+                            _viewModel.isUtilizationLoading = false
                             if (it.second == MechanicUtilizationRepository.ResourceState.LOADED) {
                                 if (it.first != null) {
-                                    _viewModel.setUtilization(it.first!!.utilization)
-                                    _viewModel.setBillableUtilization(it.first!!.billableUtilization)
+                                    _viewModel.utilization = it.first!!.utilization
+                                    _viewModel.billableUtilization = it.first!!.billableUtilization
                                 } else {
-                                    _viewModel.setUtilization(0.0f)
-                                    _viewModel.setBillableUtilization(0.0f)
+                                    _viewModel.utilization = 0.0f
+                                    _viewModel.billableUtilization = 0.0f
                                 }
                             } else if (it.second == MechanicUtilizationRepository.ResourceState.ERROR) {
-                                _viewModel.snack("Ocurrió un error al recargar la información. Intenta de nuevo", Snackbar.LENGTH_LONG, loadErrorSnackAction)
+                                _viewModel.snack("Ocurrió un error al recargar la información. Intenta de nuevo", Snackbar.LENGTH_LONG, MainActivityOnCreate221)
                             }
                         }
                     } else {
-                        _viewModel.setUtilizationLoading(false)
+                        _viewModel.isUtilizationLoading = false
                     }
                 }
             } else {
@@ -207,7 +208,7 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
 
     override fun onResume() {
         super.onResume()
-        _viewModel.setTime(TimeZoneHelper.getShopNow().time)
+        _viewModel.time = TimeZoneHelper.shopNow.time
         // ACTION_TIME_TICK fires once a minute and only reaches receivers registered at runtime.
         // It is paired with the unregister in onPause; the setTime above covers the gap until the
         // first tick.
@@ -312,15 +313,15 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
         // three-argument form. Neither call waits for the removal to finish before the login
         // screen opens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            AccountManager.get(this).removeAccount(getCurrentAccount(this), null, null, null)
+            AccountManager.get(this).removeAccount(getCurrentAccount(), null, null, null)
         } else {
-            AccountManager.get(this).removeAccount(getCurrentAccount(this), null, null)
+            AccountManager.get(this).removeAccount(getCurrentAccount(), null, null)
         }
         startActivity(getIntentFor(LoginActivity::class.java))
         finish()
     }
 
-    override fun onItemClicked(schedulerJobChunk: SchedulerJobChunk, databinding: ItemSchedulerJobChunkLayoutDataBinding) {
+    override fun onItemClicked(schedulerJobChunk: SchedulerJobChunk, databinding: ItemSchedulerJobChunkLayoutDataBinding?) {
         val currentAccount = AccountHelper.getCurrentAccount(this)
         val username = AccountManager.get(this)?.getUserData(currentAccount, "username")
         // The list belongs to the signed-in mechanic only when no specific mechanic and not "all
@@ -380,7 +381,7 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
         // anything.
         var finished = true
         var started = false
-        val now = TimeZoneHelper.getShopNow().time
+        val now = TimeZoneHelper.shopNow.time
         _viewModel.adapter.data?.forEach {
             if (it.schedulerVehicleId == schedulerJobChunk.schedulerVehicleId) {
                 schedulerJobChunks.add(it)
@@ -411,7 +412,7 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
                 val uniqueId = withContext(Dispatchers.IO) {
                     getUniqueId(this@MainActivity)
                 }
-                if (uniqueId.firebaseTokenSent == false) {
+                if (uniqueId?.firebaseTokenSent == false) {
                     var token: String? = null
                     // Passing true forces a fresh installation token rather than a cached one.
                     val task = FirebaseInstallations.getInstance().getToken(true)
@@ -423,7 +424,7 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
                         // Get the installation token
                         token = task.result?.token
                         _viewModel.viewModelScope.launch(Dispatchers.Main) {
-                            sendFirebaseToken(token, uniqueId, this@MainActivity)
+                            sendFirebaseToken(token, uniqueId)
                         }
                     })
                 }
@@ -511,7 +512,7 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
             val bundle = Bundle()
             bundle.putParcelableArrayList(ARG_CONTACT_NUMBER, _contactNumber)
             dialog.arguments = bundle
-            dialog.setCallback(this)
+            dialog.callback = this
             dialog.show(supportFragmentManager, "Lista de contactos")
         }
     }
@@ -578,8 +579,8 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
                 val mechanicsList = _mechanicSelectorHelper?.getMechanicsList(currentAccount) ?: emptyList()
                 val adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, mechanicsList)
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                _viewModel.adapter.spinnerAdapter = adapter
-                _viewModel.adapter.spinnerListener = spinnerItemListener(mechanicsList, currentAccount,  this )
+                _viewModel.adapter.setSpinnerAdapter(adapter)
+                _viewModel.adapter.setSpinnerListener(MechanicSelectedListener(mechanicsList, currentAccount,  this ))
             }
         }
     }

@@ -13,7 +13,7 @@ import retrofit2.Call
  * Any failure, including a failed or null response body, is ignored and leaves the contact state
  * unchanged.
  */
-internal fun loadContactNumbers(context: Context, activity: MainActivity) {
+internal fun fetchContactNumbers(context: Context, activity: MainActivity) {
         try {
             val mAccountManager = AccountManager.get(context)
             // The call blocks, so this must run off the main thread. A null token throws here and
@@ -24,9 +24,9 @@ internal fun loadContactNumbers(context: Context, activity: MainActivity) {
             val response = _contacts.execute()
 
             if (response.isSuccessful) {
-                activity._contactNumber = response.body()!!.data!!
+                activity._contactNumber = ArrayList(response.body()!!.data!!)
 
-                activity._viewModel.setHasContactSupport(activity._contactNumber.size > 0)
+                activity._viewModel.hasContactSupport = activity._contactNumber.size > 0
 
                 activity.showOptionMenu = activity._contactNumber.size > 0
 

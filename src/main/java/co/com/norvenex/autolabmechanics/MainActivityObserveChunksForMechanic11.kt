@@ -6,11 +6,11 @@ import co.com.norvenex.autolabmechanics.data.SchedulerJobChunkRepository
 
 import com.google.android.material.snackbar.Snackbar
 
-    internal suspend fun observeChunks(activity: MainActivity, mAuthToken: String) {
+    internal suspend fun refreshChunksForMechanic(activity: MainActivity, mAuthToken: String) {
         //Observe chunks LiveData
         activity._chunksLiveData = SchedulerJobChunkRepository.getChunks(
             mAuthToken,
-            activity._mechanicSelectorHelper?.selectedMechanicId,
+            activity._mechanicSelectorHelper?.getSelectedMechanicId(),
             activity._mechanicSelectorHelper?.isAllMechanicsSelected ?: false,
             true
         )
@@ -19,16 +19,16 @@ import com.google.android.material.snackbar.Snackbar
         activity._chunksLiveData?.observe(activity
         ) {
             // The adapter receives the data before the null check, even when the emission is null.
-            activity._viewModel.adapter.setData(it?.first)
+            activity._viewModel.adapter.data = it?.first
             it?.let {
                 when (it.second) {
                     SchedulerJobChunkRepository.ResourceState.LOADING -> {
-                        activity._viewModel.setListLoading(true)
-                        activity._viewModel.setError(false)
+                        activity._viewModel.isListLoading = true
+                        activity._viewModel.isError = false
                     }
                     // The ERROR state shows a snackbar instead of setting the error flag.
                     SchedulerJobChunkRepository.ResourceState.ERROR -> {
-                        activity._viewModel.setListLoading(false)
+                        activity._viewModel.isListLoading = false
                         activity._viewModel.snack(
                             "Ocurrió un error al recargar la información. Intenta de nuevo",
                             Snackbar.LENGTH_LONG
@@ -39,8 +39,8 @@ import com.google.android.material.snackbar.Snackbar
                         }
                     }
                     else -> {
-                        activity._viewModel.setListLoading(false)
-                        activity._viewModel.setError(false)
+                        activity._viewModel.isListLoading = false
+                        activity._viewModel.isError = false
                     }
                 }
             }

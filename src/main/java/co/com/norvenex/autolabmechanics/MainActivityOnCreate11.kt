@@ -7,13 +7,13 @@ import co.com.norvenex.autolabmechanics.data.SchedulerJobChunkRepository
  * Contact numbers load before chunks and utilization. With no selector helper, chunks use a null
  * mechanic id and all-mechanics off.
  */
-internal suspend fun refreshOnCreate(activity: MainActivity, mAuthToken: String) {
+internal suspend fun refreshAuthenticatedData(activity: MainActivity, mAuthToken: String) {
         activity.getContactNumbersByApp(activity)
 
         //Trigger initial fetch
         SchedulerJobChunkRepository.refreshChunks(
             mAuthToken,
-            activity._mechanicSelectorHelper?.selectedMechanicId,
+            activity._mechanicSelectorHelper?.getSelectedMechanicId(),
             activity._mechanicSelectorHelper?.isAllMechanicsSelected ?: false
         )
 

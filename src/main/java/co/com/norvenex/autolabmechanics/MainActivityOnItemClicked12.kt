@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
+import co.com.norvenex.autolabmechanics.web.model.StructuredSymptom
 import co.com.norvenex.autolabmechanics.web.model.SymptomsGroup
 import co.com.norvenex.autolabmechanics.web.model.SymptomsRow
 
@@ -11,10 +12,10 @@ import com.google.gson.Gson
 
 import java.io.Serializable
 
-internal fun openSymptoms(activity: MainActivity, symptomsGroups: List<SymptomsGroup>, rowList: ArrayList<SymptomsRow>, it: SchedulerJobChunk, isMine: Boolean) {
+internal fun showSymptomsRows(activity: MainActivity, symptomsGroups: List<SymptomsGroup>, rowList: ArrayList<SymptomsRow>, it: SchedulerJobChunk, isMine: Boolean) {
         val intent = Intent(activity, SymptomsActivity::class.java)
 // flattened rows of all groups
-        val flatRows = java.util.ArrayList<SymptomsRow>()
+        val flatRows = java.util.ArrayList<StructuredSymptom>()
         for (group in symptomsGroups) flatRows.addAll(group.symptoms)
         // When there are no rows, the extra is left out, so the receiver finds it absent rather
         // than empty.

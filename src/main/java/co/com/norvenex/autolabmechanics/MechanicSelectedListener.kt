@@ -29,13 +29,13 @@ class MechanicSelectedListener(private val mechanicsList: List<MechanicSpinnerIt
                     // First selection after the spinner is set up: default to the logged-in mechanic
                     selector.updateState(null, false, account.name)
                     activity._viewModel.adapter.setIsAllMechanicsSelected(false)
-                    activity._viewModel.adapter.selectedMechanicName = account.name
+                    activity._viewModel.adapter.setSelectedMechanicName(account.name)
                     activity.saveMechanicSelectionToPreferences(null)
                     activity.observeChunksForMechanic()
-                } else if (selector.selectedMechanicId != mechanicId || selector.isAllMechanicsSelected != isAllMechanicsSelected) {
+                } else if (selector.getSelectedMechanicId() != mechanicId || selector.isAllMechanicsSelected != isAllMechanicsSelected) {
                     selector.updateState(mechanicId, isAllMechanicsSelected, mechanicName)
                     activity._viewModel.adapter.setIsAllMechanicsSelected(isAllMechanicsSelected)
-                    activity._viewModel.adapter.selectedMechanicName = mechanicName
+                    activity._viewModel.adapter.setSelectedMechanicName(mechanicName)
                     activity.saveMechanicSelectionToPreferences(mechanicId)
                     activity.observeChunksForMechanic()
                     // Periodic work is rescheduled only on a real change, not on the first default

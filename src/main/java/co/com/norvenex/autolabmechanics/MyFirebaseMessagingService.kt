@@ -105,8 +105,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
             }
 
             val firebaseTokenRequest = FirebaseTokenRequest()
-            firebaseTokenRequest.firebaseToken = token
-            firebaseTokenRequest.device = uniqueIDModel.uniqueId
+            firebaseTokenRequest.setFirebaseToken(token)
+            firebaseTokenRequest.setDevice(uniqueIDModel.uniqueId)
 
             try {
                 val authToken = AccountHelper

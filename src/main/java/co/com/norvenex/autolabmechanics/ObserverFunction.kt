@@ -10,7 +10,7 @@ internal class ObserverFunction(private val function: (Any?) -> Unit) : Observer
      * Equality and hashing use this delegate, so two wrappers around the same lambda count as one
      * observer.
      */
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {

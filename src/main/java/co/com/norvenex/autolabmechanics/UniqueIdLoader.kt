@@ -6,6 +6,6 @@ import co.com.norvenex.autolabmechanics.data.database.model.UniqueIDModel
 /**
  * The result is nullable, so callers must handle a missing unique ID.
  */
-suspend fun MainActivity.loadUniqueId(): UniqueIDModel? {
-    return UniqueIDDatabase.getInstance(this).uniqueIdDao().getUniqueID()
+suspend fun getUniqueId(activity: MainActivity): UniqueIDModel? {
+    return UniqueIDDatabase.getInstance(activity).uniqueIdDao().getUniqueID()
 }

@@ -15,7 +15,7 @@ internal class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) :
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

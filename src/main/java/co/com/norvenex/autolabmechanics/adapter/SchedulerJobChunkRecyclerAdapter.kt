@@ -222,9 +222,9 @@ class SchedulerJobChunkRecyclerAdapter
         // false sorts before true, so chunks whose started is true or null come first and chunks
         // with started == false come last. Within each group rows run by ascending whenDate, with
         // a null date first. A started chunk at 10:00 is listed before a not-started one at 08:00.
-        val today = chunks.filter { it.isForToday }
+        val today = chunks.filter { it.isForToday() }
             .sortedWith(compareBy<SchedulerJobChunk> { it.started == false }.thenBy { it.whenDate })
-        val future = chunks.filter { !it.isForToday }
+        val future = chunks.filter { !it.isForToday() }
             .sortedWith(compareBy<SchedulerJobChunk> { it.started == false }.thenBy { it.whenDate })
         val items = mutableListOf<AdapterItem>()
 
@@ -509,7 +509,7 @@ class SchedulerJobChunkRecyclerAdapter
     // progress and status.
     private fun bindVehicleViewHolder(holder: VehicleViewHolder, vehicleItem: AdapterItem.VehicleItem) {
         // Find all chunks for this vehicle
-        val chunksForVehicle = rawChunks?.filter { it.schedulerVehicleId == vehicleItem.vehicleId && it.isForToday == vehicleItem.isToday }
+        val chunksForVehicle = rawChunks?.filter { it.schedulerVehicleId == vehicleItem.vehicleId && it.isForToday() == vehicleItem.isToday }
         val firstChunk = chunksForVehicle?.firstOrNull()
 
         // Extract plate

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 class ListContactNumberSupportDialogFragment : DialogFragment(), ContactNumberSupportRecyclerAdapter.Callback {
 
     interface Callback{
-        fun onContactSelect(phoneContact : String) : Unit
+        fun onContactSelect(phoneContact : String?) : Unit
     }
 
     private lateinit var _databinding : ContactNumberSupportDatabindind

@@ -162,9 +162,9 @@ class MechanicSelectorHelper(private val activity: Activity, private val account
     }
 
     // Getters for current state
-    fun getCurrentState(): MechanicSelectorState = state
+    val currentState: MechanicSelectorState get() = state
     fun getSelectedMechanicId(): Long? = state.selectedMechanicId
-    fun isAllMechanicsSelected(): Boolean = state.isAllMechanicsSelected
+    val isAllMechanicsSelected: Boolean get() = state.isAllMechanicsSelected
     fun getSelectedMechanicName(): String? = state.selectedMechanicName
 
     // Update state externally if needed

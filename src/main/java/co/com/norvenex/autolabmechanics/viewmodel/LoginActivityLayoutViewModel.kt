@@ -17,7 +17,7 @@ class LoginActivityLayoutViewModel : BaseViewModel<LoginActivityLayoutDataBindin
      * The setter posts, so a read straight after a set can still return the old value, until the
      * main thread applies it.
      */
-    var isLoading: Boolean?
+    var loading: Boolean?
         get() = _isLoading.value
         set(value) {
             _isLoading.postValue(value)
@@ -51,7 +51,7 @@ class LoginActivityLayoutViewModel : BaseViewModel<LoginActivityLayoutDataBindin
      * Posted, not set, so isLoading reads null until the main thread delivers this false.
      */
     init {
-        isLoading = false
+        loading = false
     }
 
     override fun onBind(databinding: LoginActivityLayoutDataBinding, lifeCycleOwner: LifecycleOwner?) {
