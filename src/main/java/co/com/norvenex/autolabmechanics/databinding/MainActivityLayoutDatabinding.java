@@ -222,6 +222,6 @@ public abstract class MainActivityLayoutDatabinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MainActivityLayoutDatabinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_main);
+    return (MainActivityLayoutDatabinding)bind(component, view, R.layout.activity_main);
   }
 }

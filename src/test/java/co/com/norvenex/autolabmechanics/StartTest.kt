@@ -1,0 +1,139 @@
+package co.com.norvenex.autolabmechanics
+
+import android.Manifest
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+
+/**
+ * Jobs 0, 1, 2, 18 and 19 from the start: the launcher, login, the job list, the update check and
+ * push messages, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val accounts get() = AccountManager.get(app).getAccountsByType("co.com.norvenex.mechanics")
+
+    @Before
+    fun host() {
+        StandIn.start()
+        StandIn.server.reset()
+        // The host's part: WorkManager started with a background executor, permissions granted.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** Started as the launcher starts it; an activity that finishes in onCreate goes no further, as on a device. */
+    private fun launcher() = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)).create()
+        .apply { if (!get().isFinishing) start().postCreate(null).resume().visible() }
+
+    private fun until(what: String, check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
+    private fun login(username: String, password: String): Activity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.findViewById<TextView>(R.id.username_text_input_edit_text).text = username
+        login.findViewById<TextView>(R.id.password_text_input_edit_text).text = password
+        fun button(v: View): Button? = v as? Button ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        button(login.window.decorView)!!.performClick()
+        return login
+    }
+
+    private fun rows(main: MainActivity): List<String> {
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+        repeat(2) { list.measure(0, 0); list.layout(0, 0, 1080, 20000); shadowOf(Looper.getMainLooper()).idle() }
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
+    }
+
+    @Test
+    fun fromTheLauncherTheLoginCreatesTheAccountAndOpensTheJobList() {
+        val first = launcher()
+        assertEquals(LoginActivity::class.java.name, shadowOf(first.get()).nextStartedActivity.component?.className)
+        assertTrue(first.get().isFinishing)
+
+        val login = login("jperez", "taller123")
+        until("the job list opens") { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        assertEquals("jperez", AccountManager.get(app).getUserData(accounts.single(), "username"))
+
+        StandIn.hostAccounts(accounts.single())
+        val main = launcher().get()
+        until("the chunks are listed") { rows(main).any { it.contains("JKL123") } }
+    }
+
+    @Test
+    fun aShortUsernameIsRefusedBeforeAnyCall() {
+        val login = login("jp", "taller123")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login.shows("Usuario inválido"))
+        assertTrue(accounts.isEmpty())
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServerError() {
+        val login = login("jperez", "otra-clave")
+        until("the server error shows") { login.shows("Error del servidor") }
+        assertTrue(accounts.isEmpty())
+    }
+
+    @Test
+    fun onlyOneAccountPerDevice() {
+        StandIn.signIn("jperez", "taller123")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(login.isFinishing)
+        assertEquals("Solo se permite una cuenta en el dispositivo", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun loggingOutRemovesTheAccount() {
+        StandIn.signIn("jperez", "taller123")
+        val main = launcher().get()
+        shadowOf(main).clickMenuItem(R.id.action_sign_out)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        until("the account is removed") { accounts.isEmpty() }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+}
