@@ -136,4 +136,113 @@ class StartTest {
         until("the account is removed") { accounts.isEmpty() }
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
+
+    private fun listed(main: MainActivity, vararg plates: String) =
+        until("${plates.toList()} listed") { rows(main).let { r -> plates.all { p -> r.any { it.contains(p) } } } }
+
+    private fun header(main: MainActivity, plate: String): View {
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(plate) } }
+    }
+
+    @Test
+    fun theListShowsTheMechanicsVehiclesWithClockUtilisationAndDelay() {
+        StandIn.signIn("jperez", "taller123")
+        val main = launcher().get() as MainActivity
+        listed(main, "JKL123", "PQR789")
+        assertTrue(rows(main).none { it.contains("MNO456") })
+        assertTrue(rows(main).first { it.contains("JKL123") }.contains("0/3"))
+        until("utilisation shown") { main.findViewById<TextView>(R.id.utilization_text_view).text.toString() == "19%" }
+        until("delayed total shown") { main.findViewById<TextView>(R.id.day_delay_value_text_view).text.endsWith(" min") }
+        assertTrue(main._viewModel.time > 0)
+    }
+
+    @Test
+    fun anAdminSwitchesMechanicAndTheSyncFollows() {
+        StandIn.signIn("mgomez", "jefa456")
+        val main = launcher().get() as MainActivity
+        until("the selector is shown") { rows(main); main.findViewById<android.widget.Spinner>(R.id.mechanic_selector)?.adapter != null }
+        main.findViewById<android.widget.Spinner>(R.id.mechanic_selector).setSelection(3) // Carlos Rodríguez
+        listed(main, "MNO456")
+        assertTrue(rows(main).none { it.contains("JKL123") })
+        val work = (WorkManager.getInstance(app) as WorkManagerImpl).workDatabase
+        until("the sync is scheduled for mechanic 3") { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            work.workSpecDao().getWorkSpecIdAndStatesForName("mechanic_process_id")
+                .any { work.workSpecDao().getWorkSpec(it.id)?.input?.getLong("MECHANIC_ID", 0) == 3L }
+        } }
+    }
+
+    @Test
+    fun swipeRefreshReloadsTheList() {
+        StandIn.signIn("jperez", "taller123")
+        val main = launcher().get() as MainActivity
+        listed(main, "JKL123")
+        val refresh = main.findViewById<RecyclerView>(R.id.recycler_view).parent as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        val before = main._viewModel.adapter.data
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        until("the list is reloaded") { main._viewModel.adapter.data !== before && !main._viewModel.isRefreshing }
+    }
+
+    @Test
+    fun aTapOpensTheSymptomsOrTheJobSequence() {
+        StandIn.signIn("jperez", "taller123")
+        val main = launcher().get() as MainActivity
+        listed(main, "JKL123", "PQR789")
+        header(main, "JKL123").performClick()
+        until("the symptoms open") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val symptoms = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SymptomsActivity::class.java.name, symptoms.intent.component?.className)
+        assertEquals(MainActivity.SYMPTOMS_REQUEST_CODE, symptoms.requestCode)
+        assertEquals(10L, symptoms.intent.getParcelableExtra<co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk>("ARG_CHUNK")?.schedulerVehicleId)
+        assertTrue(symptoms.intent.getParcelableArrayListExtra<android.os.Parcelable>("ARG_SYMPTOMS")!!.isNotEmpty())
+
+        header(main, "PQR789").performClick()
+        until("the job sequence opens") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val sequence = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ItemSequenceActivity::class.java.name, sequence.intent.component?.className)
+        assertEquals(1, sequence.intent.getParcelableArrayListExtra<android.os.Parcelable>("data")?.size)
+    }
+
+    @Test
+    fun theUpdateCheckOnResumeLeavesTheScreenUsableWithoutPlay() {
+        StandIn.signIn("jperez", "taller123")
+        val controller = launcher()
+        controller.pause().resume()
+        val main = controller.get() as MainActivity
+        listed(main, "JKL123")
+        assertNull(shadowOf(main).nextStartedActivity)
+        shadowOf(main).clickMenuItem(R.id.action_force_update)
+        listed(main, "JKL123")
+        assertTrue(!main.isFinishing)
+    }
+
+    @Test
+    fun aPushMessageShowsTheDelayedJobsNotification() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+            putString("title", "Retrasos"); putString("body", "Tienes 2 trabajos retrasados")
+        }))
+        val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Trabajos retrasados", shadowOf(shown).contentTitle)
+        assertEquals("Tienes 2 trabajos retrasados", shadowOf(shown).contentText)
+    }
+
+    @Test
+    fun aNewPushTokenIsSentToTheServer() {
+        StandIn.signIn("jperez", "taller123")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("token-fcm-1")
+        val dao = co.com.norvenex.autolabmechanics.data.database.UniqueIDDatabase.getInstance(app).uniqueIdDao()
+        until("the token is marked sent") { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getUniqueID()?.firebaseTokenSent == true } }
+    }
+
+    @Test
+    fun withoutAnAccountANewPushTokenWaits() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("token-fcm-2")
+        val dao = co.com.norvenex.autolabmechanics.data.database.UniqueIDDatabase.getInstance(app).uniqueIdDao()
+        until("the device id is kept") { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getUniqueID() } != null }
+        assertTrue(kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getUniqueID()!!.firebaseTokenSent.not() })
+    }
 }
