@@ -1162,7 +1162,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                     && FileSyncHelper.needToCompressVideo(photoPath)
                 ) {
                     val newPath =
-                        FileSyncHelper.compressVideo(this@JobDetailsActivity, photoPath)
+                        FileSyncHelper.compressVideo(this@JobDetailsActivity, photoPath!!)
                     if (newPath != null) {
                         photo.photoUri = newPath
                         SchedulerJobPhotosDatabase.getInstance(this@JobDetailsActivity)
