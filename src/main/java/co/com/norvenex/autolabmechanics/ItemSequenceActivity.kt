@@ -1039,8 +1039,8 @@ class ItemSequenceActivity : AppCompatActivity(),
         _viewModel.viewModelScope.launch(Main) {
             try {
                 val vehicleRevision = withContext(IO) {
-                    // This request is sent without the account token. Its template is saved only
-                    // when it has an id.
+                    // The revision saved locally for the job, if any, is deleted before a fresh one
+                    // is requested.
                     restartVehicleRevision()
                 }
                 if (vehicleRevision?.id != null) {
