@@ -546,16 +546,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                         // The index is fixed at bind time. The host is told first, then the local
                         // list drops the item, and the rebind from notifyItemChanged renumbers the
                         // remaining chips.
-                        chipCloseIcon.setOnClickListener {
-                           callback?.removePhoto(media)
-                            photoModels.removeAt(finalIndex)
-
-                            binding.btnTakePhoto.visibility = View.VISIBLE
-                            binding.btnRecordVideo.visibility = View.VISIBLE
-                            binding.tvLimitReachedMessage.visibility = View.GONE
-
-                            notifyItemChanged(position)
-                        }
+                        chipCloseIcon.setOnClickListener(MediaClickListener(this, media, finalIndex, binding, position))
 
                         // --- Carga de thumbnail ---
                         val mediaUri = media.photoUri
@@ -1731,15 +1722,13 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                                 addedCheckBoxView.tag = part.id!!
                                 addedCheckBoxView.isChecked = part.selected
 
-                                addedCheckBoxView.setOnClickListener {
-                                    inflateAddedJobsPartsCheck(
-                                        job = jobAutocomplete,
-                                        addedCheckBoxView,
-                                        adapter = this,
-                                        holder,
-                                        position
-                                    )
-                                }
+                                addedCheckBoxView.setOnClickListener(CheckBoxClickListener(
+                                    Ref.ObjectRef<JobType>().apply { element = jobAutocomplete },
+                                    addedCheckBoxView,
+                                    this,
+                                    holder,
+                                    position
+                                ))
                             }
 
                             val partCountTextView =
@@ -1860,15 +1849,27 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
         constraintLayout.requestLayout()
     }
 
-    private fun inflateAddedJobsPartsCheck(
-        job: JobType,
+    internal fun onMediaClick(media: SchedulerJobPhotoModel, index: Int, binding: ItemNewQuoteMediaBinding, position: Int, view: View) {
+        callback?.removePhoto(media)
+        photoModels.removeAt(index)
+
+        binding.btnTakePhoto.visibility = View.VISIBLE
+        binding.btnRecordVideo.visibility = View.VISIBLE
+        binding.tvLimitReachedMessage.visibility = View.GONE
+
+        notifyItemChanged(position)
+    }
+
+    internal fun onCheckBoxClick(
+        ref: Ref.ObjectRef<JobType>,
         addedCheckBoxView: CheckBox,
         adapter: NewQuoteRequestRecyclerAdapter,
         holder: ViewHolder,
-        position: Int
+        position: Int,
+        view: View
     ) {
         // The checkbox tag holds the part id, set when the row was drawn.
-        val masterPart = job.parts?.firstOrNull { it.id == addedCheckBoxView.tag }
+        val masterPart = ref.element.parts?.firstOrNull { it.id == addedCheckBoxView.tag }
 
         if (masterPart != null) {
             masterPart.selected = addedCheckBoxView.isChecked
