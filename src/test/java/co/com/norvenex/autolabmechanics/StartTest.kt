@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import co.com.norvenex.autolabmechanics.fragment.ListContactNumberSupportDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -202,6 +203,16 @@ class StartTest {
         val sequence = shadowOf(main).nextStartedActivityForResult
         assertEquals(ItemSequenceActivity::class.java.name, sequence.intent.component?.className)
         assertEquals(1, sequence.intent.getParcelableArrayListExtra<android.os.Parcelable>("data")?.size)
+    }
+
+    @Test
+    fun theHelpItemOffersTheShopsSupportNumbers() {
+        StandIn.signIn("jperez", "taller123")
+        val main = launcher().get() as MainActivity
+        until("support numbers loaded") { main._contactNumber.size == 2 && main._viewModel.hasContactSupport }
+        shadowOf(main).clickMenuItem(R.id.help_whatsapps)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("Lista de contactos") is ListContactNumberSupportDialogFragment)
     }
 
     @Test

@@ -92,7 +92,7 @@ class MainActivityLayoutViewModel : BaseViewModel<MainActivityLayoutDatabinding,
     var hasContactSupport : Boolean
         get() = _hasContactSupport.value ?: false
         set(value){
-            _hasContactSupport.value = value
+            _hasContactSupport.postValue(value)
         }
 
     var isListLoading : Boolean
