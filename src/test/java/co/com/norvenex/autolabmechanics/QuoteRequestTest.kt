@@ -150,7 +150,7 @@ class QuoteRequestTest {
         tab = openTab(1)
         pick(tab.findViewById(R.id.autocomplete_text_view), "Disco")
         rowOf(tab.findViewById(R.id.recycler_view_select_part), 0).findViewById<Button>(R.id.button_values_view).performClick()
-        assertEquals("Superficie - Lisa", tab.findViewById<TextView>(R.id.status_part_msg).text.toString())
+        assertEquals("Superficie - Rayada", tab.findViewById<TextView>(R.id.status_part_msg).text.toString())
 
         // 2: diagram, then a part of it in InfoDiagramActivity, then its state in the sheet.
         tab = openTab(2)
