@@ -87,19 +87,44 @@ class QuoteCauseTest {
         assertTrue(!picture.exists())
     }
 
-    /** Job 13, from a pending symptom as PendingSymptomFragment opens it: the wizard's first page refuses Next until a diagnosis is given. */
+    /** Job 13, from a pending symptom as PendingSymptomFragment opens it: diagnosis, photo, services, then the local quote. */
     @Test
-    fun pendingSymptomQuoteAsksForADiagnosisFirst() {
+    fun pendingSymptomQuoteIsSaved() {
         val intent = Intent(app, AddQuoteRequestActivity::class.java).putExtra("scheduler_job_chunk", chunk).putExtra("activity_code", 1)
         val activity = Robolectric.buildActivity(AddQuoteRequestActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The pages carry the tags the wizard looks them up by.
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("android:switcher:2131362800:0") is SelectDiagnosisFragment)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("android:switcher:2131362800:1") is NewQuoteRequestFragment)
+        val shadow = shadowOf(activity)
+        // Page 0: the worn-pads diagnosis, picked from the part search and the attribute and state spinners.
+        val part = activity.findViewById<android.widget.AutoCompleteTextView>(R.id.autocomplete_text_view)
+        part.setText("Pastillas de freno delanteras")
+        until { part.adapter.count > 0 }
+        part.onItemClickListener.onItemClick(null, null, 0, 0L)
+        val attribute = activity.findViewById<android.widget.Spinner>(R.id.attribute_spinner)
+        until { (attribute.adapter?.count ?: 0) > 1 }
+        attribute.setSelection(1)
+        val diagnosis = activity.supportFragmentManager.findFragmentByTag("android:switcher:2131362800:0") as SelectDiagnosisFragment
+        until { diagnosis.selectedState?.id == 12112L }
         activity.findViewById<android.view.View>(R.id.next_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem)
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        // The camera and the comment screen answer, as the host hands their results back.
+        val camera = shadow.nextStartedActivityForResult
+        assertEquals(CustomCameraActivity::class.java.name, camera.intent.component!!.className)
+        val picture = File(app.filesDir, "pad.jpg").apply { writeBytes(ByteArray(64)) }
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("path", picture.path))
+        val comment = shadow.nextStartedActivityForResult
+        shadow.receiveResult(comment.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_PHOTO_PATH", picture.path)
+            .putExtra("SCHEDULER_JOB_ID", 100L).putExtra("COMMENT", "Pastilla gastada"))
+        // Page 1: the brake-pad job and its pads; the mechanic's continue steps end the process.
+        val services = activity.supportFragmentManager.findFragmentByTag("android:switcher:2131362800:1") as NewQuoteRequestFragment
+        selectBrakePads(services._viewmodel.adapter)
+        services._viewmodel.adapter.javaClass.getDeclaredField("_processEnded").apply { isAccessible = true }.set(services._viewmodel.adapter, true)
+        activity.findViewById<android.view.View>(R.id.next_button).performClick()
+        until { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        val jobRequests = quote().jobRequestAndSymptoms!!
+        assertEquals(listOf(1L), jobRequests.map { it.jobRequest?.jobTypeServerId })
+        assertEquals(listOf(301L), jobRequests[0].partRequestStatus?.map { it.partRequest?.serverMasterPartId })
+        // Activity code 1: back to the pending symptom screen, which lists the new job request; no quote screen opens.
+        val started = generateSequence { shadow.nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(QuoteRequestActivity::class.java.name !in started)
     }
 
     /** The state asks for a photo: backing out of the camera closes the cause screen without saving. */
