@@ -5,7 +5,12 @@ import android.app.Activity
 import androidx.viewpager2.widget.ViewPager2
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoModel
+import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
+import co.com.norvenex.autolabmechanics.data.database.model.qrm.JobRequestModel
+import co.com.norvenex.autolabmechanics.data.database.model.qrm.JobRequestSymptomsModel
+import co.com.norvenex.autolabmechanics.data.database.model.qrm.QuoteRequestModel
 import co.com.norvenex.autolabmechanics.fragment.FinishJobDialogFragment
+import co.com.norvenex.autolabmechanics.fragment.FinishNextJobChunkDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.LastJobFinishModalFragment
 import co.com.norvenex.autolabmechanics.fragment.ListContactNumberSupportDialogFragment
 import co.com.norvenex.autolabmechanics.utils.ApiError
@@ -36,7 +41,11 @@ import co.com.norvenex.autolabmechanics.fragment.AlertDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.PartsPendingDeliveryDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.PauseJobDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.StartJobDialogFragment
+import co.com.norvenex.autolabmechanics.web.AWSWebService
 import co.com.norvenex.autolabmechanics.web.WebService
+import co.com.norvenex.autolabmechanics.web.model.SignFileRequest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,6 +152,44 @@ class FlowTest {
         val paused = job100()
         activity.onStartJobClick(paused.chunks.first())
         until("the chunk resumed on the server") { server(1001).done == false && server(1001).started == true }
+    }
+
+    @Test
+    fun finishedChunkFinishesTheNextChunkToo() {
+        val activity = itemSequence(10)
+        activity.onStartJobClick(activity._viewModel.groupedSchedulerJobChunkList!!.first { it.schedulerJobId == 100L }.chunks.first { it.id == 1001L })
+        activity.awaitShown<StartJobDialogFragment>().confirm()
+        activity.receiveParts()
+        until("the chunk started on the server") { server(1001).started == true }
+        until("the SOP screen") { shadowOf(activity).nextStartedActivity?.component?.className == SopRevisionActivity::class.java.name }
+        // The SOP is finished as SopRevisionActivity saves it: signed upload, then the PUT with its key.
+        val revisionId = WebService.getInstance().getPendingRevision(token, 1001).execute().body()!!.revisionsData!!.single().vehicleRevisionId!!
+        val signed = WebService.getInstance().signFileForUpload(token, SignFileRequest().apply { fileName = "vehicle_revision_$revisionId.json"; fileType = "application/json" })
+            .execute().body()!!.values!!
+        fun part(name: String) = signed[name]?.toRequestBody("text/plain".toMediaType())
+        AWSWebService.getInstance().uploadFile("autolabstatic", part("signature")!!, part("key")!!, part("policy")!!, part("AWSAccessKeyId")!!,
+            part("x-amz-security-token"), """{"vehicle_revision":{"vehicle_revision":$revisionId}}""".toRequestBody("application/json".toMediaType())).execute()
+        assertTrue(WebService.getInstance().saveVehicleRevision(token, revisionId, signed["key"]!!).execute().isSuccessful)
+        // The revision's quote left a job request that covers both symptoms of the job.
+        runBlocking(Dispatchers.IO) {
+            val quotes = QuoteRequestDatabase.getInstance(app).quoteRequestDao
+            val quoteId = quotes.insertAllQuoteRequest(QuoteRequestModel(null, true, 100, false, 10)).single()
+            val jobRequestId = quotes.insertJobRequest(JobRequestModel(null, quoteId, "Rectificación de discos", 45, 5, null, null, null, null, schedulerJobServerId = 100))
+            listOf(501L, 502L).forEach { quotes.insertAllJobRequestsSymptoms(JobRequestSymptomsModel(null, jobRequestId, it, null, 0L)) }
+        }
+        photo(100)
+        until("the job's photos and requests") { activity._viewModel.adapterItemSequence.getSchedulerJobChunkStatus(100)?.second?.let { it.photos?.isNotEmpty() == true && it.jobRequests?.isNotEmpty() == true } == true }
+        activity.onSymptomsIconClicked()
+
+        activity.onFinishJob()
+        until("the sync screen") { shadowOf(activity).peekNextStartedActivity()?.component?.className == SyncProcessActivity::class.java.name }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, null)
+        val next = activity.awaitShown<FinishNextJobChunkDialogFragment>()
+        assertEquals(1002L, next.chunk!!.id)
+        assertEquals(true to false, server(1001).done to server(1002).done)
+        (next.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        until("the next chunk finished on the server") { server(1002).done == true }
+        until("the screen closed") { activity.isFinishing }
     }
 
     /** Started with the extras MainActivity.onItemClicked puts. */
