@@ -146,11 +146,13 @@ class QuoteRequestTest {
         tab.findViewById<Button>(R.id.next_button_tab).performClick()
         assertCause(tab, "Disco de freno delantero")
 
-        // 1: damaged part, its damage states listed; the chosen one asks for its evidence.
+        // 1: damaged part, its damage states listed; the chosen one asks for its evidence, which leads on.
         tab = openTab(1)
-        pick(tab.findViewById(R.id.autocomplete_text_view), "Disco")
+        pick(tab.findViewById(R.id.autocomplete_text_view), "Pastillas de freno delanteras")
         rowOf(tab.findViewById(R.id.recycler_view_select_part), 0).findViewById<Button>(R.id.button_values_view).performClick()
-        assertEquals("Superficie - Rayada", tab.findViewById<TextView>(R.id.status_part_msg).text.toString())
+        assertEquals("Espesor - Menos de 4 mm", tab.findViewById<TextView>(R.id.status_part_msg).text.toString())
+        tab.findViewById<View>(R.id.take_photo).performClick()
+        assertCause(tab, "Pastillas de freno delanteras")
 
         // 2: diagram, then a part of it in InfoDiagramActivity, then its state in the sheet.
         tab = openTab(2)
