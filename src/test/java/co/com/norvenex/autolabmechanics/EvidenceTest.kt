@@ -20,7 +20,6 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.OneTimeWorkRequest
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoModel
@@ -62,16 +61,13 @@ class EvidenceTest {
         StandIn.server.reset()
         // The host's part: the library manifests (androidx.startup) are not merged here, so
         // WorkManager is started as its initializer would, with a background executor.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
         // The device is online: its active network is validated, as WorkManager's CONNECTED needs.
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
             shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2))
+        StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2))
             .setClock { System.currentTimeMillis() + skew }.build())
         // Picasso finds its context through its provider, which the host installs from the manifest.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -90,14 +86,8 @@ class EvidenceTest {
 
     private fun photo(id: Long) = runBlocking(Dispatchers.IO) { dao.getSchedulerJobPhotoById(id) }
 
-    private fun until(seconds: Int = 20, condition: () -> Boolean) {
-        repeat(seconds * 20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not reached")
-    }
+
+    private fun until(condition: () -> Boolean) = StandIn.until(seconds = 20, check = condition)
 
     private fun <T : View> View.find(type: Class<T>): List<T> =
         if (type.isInstance(this)) listOf(type.cast(this)!!)

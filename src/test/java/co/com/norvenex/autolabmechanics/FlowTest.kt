@@ -1,5 +1,6 @@
 package co.com.norvenex.autolabmechanics
 
+import co.com.norvenex.autolabmechanics.StandIn.until
 import android.accounts.AccountManager
 import android.app.Activity
 import androidx.viewpager2.widget.ViewPager2
@@ -26,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
@@ -36,7 +36,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import co.com.norvenex.autolabmechanics.fragment.AlertDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.PartsPendingDeliveryDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.PauseJobDialogFragment
@@ -73,21 +72,10 @@ class FlowTest {
         StandIn.start()
         StandIn.server.reset()
         // The host's part: WorkManager started with a background executor.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         token = StandIn.signIn("jperez", "taller123")
     }
 
-    private fun until(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("Timed out waiting for $what")
-    }
 
     private fun chunks() = WebService.getInstance().getChunks(token).execute().body()!!.items!!
     private fun server(id: Long) = chunks().first { it.id == id }

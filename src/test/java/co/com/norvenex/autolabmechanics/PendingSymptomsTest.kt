@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import co.com.norvenex.autolabmechanics.SymptomsAndHistoryTest.Companion.waitFor
+import co.com.norvenex.autolabmechanics.StandIn.until
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.qrm.JobRequestModel
 import co.com.norvenex.autolabmechanics.data.database.model.qrm.QuoteRequestModel
@@ -52,11 +52,11 @@ class PendingSymptomsTest {
         val activity = Robolectric.buildActivity(PendingSymptomViewPagerActivity::class.java, intent).setup().get()
         for (page in 0..1) {
             val tag = "android:switcher:${R.id.viewPager}:$page"
-            waitFor { (activity.supportFragmentManager.findFragmentByTag(tag) as PendingSymptomFragment?)?.view?.let { checkBox(it) } != null }
+            until { (activity.supportFragmentManager.findFragmentByTag(tag) as PendingSymptomFragment?)?.view?.let { checkBox(it) } != null }
             checkBox(activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView())!!.performClick()
             activity.nextClicked()
         }
-        waitFor { activity.isFinishing }
+        until { activity.isFinishing }
         assertTrue(chunk(1001).symptoms!!.all { it.analyzedStatus == 1 })
     }
 

@@ -1,12 +1,12 @@
 package co.com.norvenex.autolabmechanics
 
+import co.com.norvenex.autolabmechanics.StandIn.until
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import co.com.norvenex.autolabmechanics.adapter.QuoteResumeRecyclerAdapter
 import co.com.norvenex.autolabmechanics.data.QuoteRequestRepository
 import co.com.norvenex.autolabmechanics.fragment.NewQuoteRequestFragment
@@ -47,10 +47,7 @@ class QuoteCauseTest {
         StandIn.start()
         StandIn.server.reset()
         // The host's part: WorkManager started as its initializer would, with a background executor.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).build())
+        StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).build())
         token = StandIn.signIn("jperez", "taller123")
         chunk = WebService.getInstance().getChunks(token).execute().body()!!.items!!.first { it.schedulerJobId == 100L }
     }
@@ -257,14 +254,6 @@ class QuoteCauseTest {
 
     private fun quote() = io { QuoteRequestRepository.getQuoteRequestBySchedulerJobOrSchedulerVehicleId(app, 100L, chunk.schedulerVehicleId ?: 0L)!! }
 
-    private fun until(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not reached")
-    }
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 }

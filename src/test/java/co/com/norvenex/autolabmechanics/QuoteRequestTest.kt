@@ -1,5 +1,7 @@
 package co.com.norvenex.autolabmechanics
 
+import co.com.norvenex.autolabmechanics.StandIn.waitFor
+import co.com.norvenex.autolabmechanics.StandIn.until
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -20,7 +22,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
 import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.AttributeModel
@@ -66,10 +67,7 @@ class QuoteRequestTest {
         StandIn.start()
         StandIn.server.reset()
         // The host's part: WorkManager started as its initializer would, with a background executor.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).build())
+        StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).build())
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         token = StandIn.signIn("jperez", "taller123")
     }
@@ -264,18 +262,9 @@ class QuoteRequestTest {
         until { !dialog.isAdded }
     }
 
-    private fun until(condition: () -> Boolean) = waitFor { condition().takeIf { it } }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not reached")
-    }
 }

@@ -3,7 +3,7 @@ package co.com.norvenex.autolabmechanics
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import co.com.norvenex.autolabmechanics.SymptomsAndHistoryTest.Companion.waitFor
+import co.com.norvenex.autolabmechanics.StandIn.until
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
 import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.qrm.JobRequestModel
@@ -57,7 +57,7 @@ class SopRevisionTest {
         page.getFragmentStepWithConditions()!!.forEach { c ->
             page.onChangeStatusButtonClickSwitchPreConditions(c.states!!.first(), c.preConditionModel!!, activity)
         }
-        waitFor { page.validityStep(page.getFragmentStepWithParts(), page.getFragmentStepWithConditions(), stepId(page)) == null }
+        until { page.validityStep(page.getFragmentStepWithParts(), page.getFragmentStepWithConditions(), stepId(page)) == null }
         activity.onNextButtonClicked(android.widget.Button(activity))
         // Step 2: the discs go negative, which asks for a quote; the pads go positive.
         page = page(activity, 2)
@@ -68,16 +68,16 @@ class SopRevisionTest {
         assertEquals(NewQuoteRequestActivity::class.java.name, quote.component!!.className)
         assertEquals(discs.attributes!![0].states!!.first { it.state!!.type == 0 }.state!!.id, quote.getLongExtra("status_local_id", 0))
         shadowOf(activity).receiveResult(quote, Activity.RESULT_OK, null)
-        waitFor { runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(discs.part!!.id!!) }!!.attributes!!.any { a -> a.states!!.any { it.state!!.isChecked == true } } }
+        until { runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(discs.part!!.id!!) }!!.attributes!!.any { a -> a.states!!.any { it.state!!.isChecked == true } } }
         page.onSwitchPart(pads, positives(pads), true, 100)
         shadowOf(activity).receiveResult(waitStarted(activity), Activity.RESULT_OK, Intent().putExtra("path", photo.path))
-        waitFor { page.validityStep(page.getFragmentStepWithParts(), page.getFragmentStepWithConditions(), stepId(page)) == null }
+        until { page.validityStep(page.getFragmentStepWithParts(), page.getFragmentStepWithConditions(), stepId(page)) == null }
         activity.onNextButtonClicked(android.widget.Button(activity))
         val resume = waitStarted(activity)
         assertEquals(QuoteResumeActivity::class.java.name, resume.component!!.className)
         // The quote summary's OK saves: S3 upload, then the PUT that the server keeps.
         shadowOf(activity).receiveResult(resume, Activity.RESULT_OK, null)
-        waitFor { activity.isFinishing }
+        until { activity.isFinishing }
         assertTrue(WebService.getInstance().getPendingRevision(token, 1001).execute().body()!!.revisionsData.isNullOrEmpty())
         val key = WebService.getInstance().getVehicleRevisionKeyS3(token, revisionId).execute().body()!!.responseKeyS3!!
         assertTrue(key, key.contains("vehicle_revision_"))
@@ -103,7 +103,7 @@ class SopRevisionTest {
         val current = runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(tyres.part!!.id!!) }!!
         page.onSwitchPart(current, positives(current), true, 100)
         confirmDialog(page)
-        waitFor { runBlocking(Dispatchers.IO) { quotes.getJobRequestByStatusIds(100, longArrayOf(negative.stateId!!)) }.isEmpty() }
+        until { runBlocking(Dispatchers.IO) { quotes.getJobRequestByStatusIds(100, longArrayOf(negative.stateId!!)) }.isEmpty() }
     }
 
     @Test
@@ -114,10 +114,10 @@ class SopRevisionTest {
         val page = page(activity, 1)
         val condition = page.getFragmentStepWithConditions()!!.first()
         page.onChangeStatusButtonClickSwitchPreConditions(condition.states!!.first(), condition.preConditionModel!!, activity)
-        waitFor { page.getFragmentStepWithConditions()!!.first().states!!.first().isChecked == true }
+        until { page.getFragmentStepWithConditions()!!.first().states!!.first().isChecked == true }
         var done = false
         activity.refreshSopFromServer { done = true }
-        waitFor { done }
+        until { done }
         val step = runBlocking(Dispatchers.IO) { dao.getStepWithPartsAndConditionsNumber(stepId(page)) }!!
         assertEquals(true, step.preConditions!!.first { it.preConditionModel!!.id == condition.preConditionModel!!.id }.states!!.first().isChecked)
         assertEquals(2, step.preConditions!!.size)
@@ -134,12 +134,12 @@ class SopRevisionTest {
             .putExtra("revision_template_id", template.id)
             .putExtra("scheduler_job_chunk", chunk)
         val activity = Robolectric.buildActivity(SopRevisionActivity::class.java, intent).setup().get()
-        waitFor { activity._viewModel.adapter != null }
+        until { activity._viewModel.adapter != null }
         return activity
     }
 
     private fun page(activity: SopRevisionActivity, n: Int): SopStepRevisionFragment {
-        waitFor { (activity.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.step_view_pager}:$n") as SopStepRevisionFragment?)?.getFragmentStepWithParts() != null }
+        until { (activity.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.step_view_pager}:$n") as SopStepRevisionFragment?)?.getFragmentStepWithParts() != null }
         return activity.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.step_view_pager}:$n") as SopStepRevisionFragment
     }
 
@@ -152,14 +152,14 @@ class SopRevisionTest {
         p.attributes!!.flatMap { a -> a.states!!.filter { it.state!!.type == 0 }.map { a.attribute!! to it.state!! } }
 
     private fun confirmDialog(page: SopStepRevisionFragment) {
-        waitFor { page.parentFragmentManager.findFragmentByTag(UnselectedNegativeStatusDialogFragment::class.java.name) != null }
+        until { page.parentFragmentManager.findFragmentByTag(UnselectedNegativeStatusDialogFragment::class.java.name) != null }
         val dialog = page.parentFragmentManager.findFragmentByTag(UnselectedNegativeStatusDialogFragment::class.java.name) as UnselectedNegativeStatusDialogFragment
         (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     private fun waitStarted(activity: Activity): Intent {
         var started: Intent? = null
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult()?.let { started = it.intent; shadowOf(activity).nextStartedActivityForResult } != null }
+        until { shadowOf(activity).peekNextStartedActivityForResult()?.let { started = it.intent; shadowOf(activity).nextStartedActivityForResult } != null }
         return started!!
     }
 }

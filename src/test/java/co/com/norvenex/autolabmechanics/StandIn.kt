@@ -3,6 +3,13 @@ package co.com.norvenex.autolabmechanics
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.LoginRequest
 import com.google.gson.Gson
@@ -52,5 +59,37 @@ object StandIn {
         val accountManager = AccountManager.get(RuntimeEnvironment.getApplication())
         shadowOf(accountManager).addAuthenticator(account.type)
         accountManager.setAuthToken(account, account.type, accountManager.peekAuthToken(account, "mechanics_token"))
+    }
+
+    /**
+     * The host's part for WorkManager: the library manifests (androidx.startup) are not merged here,
+     * so it is started as its initializer would, afresh for each test.
+     */
+    fun startWorkManager(configuration: Configuration) {
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), configuration)
+    }
+
+    /** Idles the main looper until value() gives a result, for work the app runs off the main thread. */
+    fun <T> waitFor(what: String = "the condition", seconds: Int = 10, value: () -> T?): T {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    fun until(what: String = "the condition", seconds: Int = 10, check: () -> Boolean) {
+        waitFor(what, seconds) { check().takeIf { it } }
+    }
+
+    /** The texts a view shows, in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

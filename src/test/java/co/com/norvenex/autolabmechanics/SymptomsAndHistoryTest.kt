@@ -1,11 +1,11 @@
 package co.com.norvenex.autolabmechanics
 
+import co.com.norvenex.autolabmechanics.StandIn.texts
+import co.com.norvenex.autolabmechanics.StandIn.until
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.com.norvenex.autolabmechanics.data.SchedulerVehicleRepository
 import co.com.norvenex.autolabmechanics.web.WebService
@@ -56,7 +56,7 @@ class SymptomsAndHistoryTest {
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.recycler_symptoms).adapter!!.itemCount)
         assertTrue(texts(activity.findViewById(R.id.recycler_symptoms)).any { it.contains("Ruido al frenar") })
         activity.findViewById<View>(R.id.button_accept_symptoms).performClick()
-        waitFor { activity.isFinishing }
+        until { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(chunk.id, shadowOf(activity).resultIntent.getParcelableExtra<SchedulerJobChunk>("ARG_CHUNK")!!.id)
         val vehicle = runBlocking(Dispatchers.IO) { SchedulerVehicleRepository.getSchedulerVehicleByServerId(app, chunk.schedulerVehicleId!!) }!!
@@ -73,10 +73,10 @@ class SymptomsAndHistoryTest {
             .putExtra("scheduler_job_chunk", chunk)
         val activity = Robolectric.buildActivity(ProblemRootCause::class.java, intent).setup().get()
         val rows = activity.findViewById<ViewGroup>(R.id.container)
-        waitFor { rows.childCount == 2 }
+        until { rows.childCount == 2 }
         rows.getChildAt(0).performClick()
         activity.findViewById<View>(R.id.save_button).performClick()
-        waitFor { activity.isFinishing }
+        until { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertArrayEquals(longArrayOf(501), shadowOf(activity).resultIntent.getLongArrayExtra("symptom_ids"))
     }
@@ -87,28 +87,9 @@ class SymptomsAndHistoryTest {
         val activity = Robolectric.buildActivity(VehicleHistoryActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_history)
         // This visit and the earlier one the server keeps.
-        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        until { (list.adapter?.itemCount ?: 0) == 2 }
         assertTrue(texts(list).any { it.contains("45.200 km") })
         list.scrollToPosition(1)
-        waitFor { texts(list).any { it.contains("38.900 km") } }
-    }
-
-    companion object {
-        /** Idles the main looper until the condition holds, for work the app runs on Dispatchers.IO. */
-        fun waitFor(condition: () -> Boolean) {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (condition()) return
-                Thread.sleep(50)
-            }
-            throw AssertionError("condition not met")
-        }
-
-        fun texts(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
+        until { texts(list).any { it.contains("38.900 km") } }
     }
 }
-
