@@ -4,6 +4,8 @@ import co.com.norvenex.autolabmechanics.StandIn.until
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -17,8 +19,10 @@ import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
 import co.com.norvenex.autolabmechanics.misc.TemplateRevisionWebHelper
 import co.com.norvenex.autolabmechanics.web.AttributeStatus
 import co.com.norvenex.autolabmechanics.web.WebService
+import co.com.norvenex.autolabmechanics.web.model.QuoteItem
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import co.com.norvenex.autolabmechanics.web.model.vehicle_revision.StartChunkRequest
+import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,6 +52,8 @@ class QuoteCauseTest {
         StandIn.server.reset()
         // The host's part: WorkManager started as its initializer would, with a background executor.
         StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).build())
+        // Picasso finds its context through its provider, which the host installs from the manifest.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         token = StandIn.signIn("jperez", "taller123")
         chunk = WebService.getInstance().getChunks(token).execute().body()!!.items!!.first { it.schedulerJobId == 100L }
     }
@@ -151,6 +157,15 @@ class QuoteCauseTest {
     @Test
     fun negativeStateQuoteIsSavedAndSummarised() {
         val activity = openNewQuote()
+        // The mechanic ticks a cause and presses Continuar: the diagnosis turns into its summary and the urgency step follows.
+        val steps = activity.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val diagnosis = steps.findViewHolderForAdapterPosition(1)!!.itemView
+        diagnosis.findViewById<ViewGroup>(R.id.container).getChildAt(0).performClick()
+        diagnosis.findViewById<View>(R.id.continue_button).performClick()
+        assertEquals(QuoteItem.URGENCY, activity._viewmodel.adapter.items.last())
         selectBrakePads(activity._viewmodel.adapter)
         activity.saveAll()
         until { activity.isFinishing }
@@ -227,7 +242,7 @@ class QuoteCauseTest {
             .putExtra("part_name", "Pastillas de freno")
             .putExtra("master_part_id", 301L)
             .putExtra("scheduler_job_chunk", chunk)
-            .putParcelableArrayListExtra("mechanicCauses", arrayListOf())
+            .putParcelableArrayListExtra("mechanicCauses", ArrayList(WebService.getInstance().queryCommentsByType(token, 1).execute().body()!!.data!!))
             .putExtra("negative_status_list", longArrayOf(12112L))
             .putExtra("scheduler_job_photo_id", 0L)
             .putExtra("comment", "")
