@@ -2,17 +2,20 @@ package co.com.norvenex.autolabmechanics
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.LoginRequest
 import com.google.gson.Gson
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import workshop.WorkshopServer
@@ -84,6 +87,19 @@ object StandIn {
 
     fun until(what: String = "the condition", seconds: Int = 10, check: () -> Boolean) {
         waitFor(what, seconds) { check().takeIf { it } }
+    }
+
+    /** Started as the launcher starts it; an activity that finishes in onCreate goes no further, as on a device. */
+    fun launcher() = RuntimeEnvironment.getApplication().let { app ->
+        Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)).create()
+            .apply { if (!get().isFinishing) start().postCreate(null).resume().visible() }
+    }
+
+    /** The rows a list shows, laid out tall enough to hold them all. */
+    fun rows(list: RecyclerView): List<View> {
+        repeat(2) { list.measure(0, 0); list.layout(0, 0, 1080, 20000); shadowOf(Looper.getMainLooper()).idle() }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     /** The texts a view shows, in layout order. */

@@ -1,6 +1,7 @@
 package co.com.norvenex.autolabmechanics
 
 import co.com.norvenex.autolabmechanics.StandIn.until
+import co.com.norvenex.autolabmechanics.StandIn.launcher
 import co.com.norvenex.autolabmechanics.StandIn.texts
 import android.Manifest
 import android.accounts.AccountManager
@@ -48,12 +49,6 @@ class StartTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    /** Started as the launcher starts it; an activity that finishes in onCreate goes no further, as on a device. */
-    private fun launcher() = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)).create()
-        .apply { if (!get().isFinishing) start().postCreate(null).resume().visible() }
-
-
 
     private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
@@ -66,11 +61,8 @@ class StartTest {
         return login
     }
 
-    private fun rows(main: MainActivity): List<String> {
-        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
-        repeat(2) { list.measure(0, 0); list.layout(0, 0, 1080, 20000); shadowOf(Looper.getMainLooper()).idle() }
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
-    }
+    private fun rows(main: MainActivity): List<String> =
+        StandIn.rows(main.findViewById(R.id.recycler_view)).map { texts(it).joinToString(" ") }
 
     @Test
     fun fromTheLauncherTheLoginCreatesTheAccountAndOpensTheJobList() {
