@@ -504,6 +504,8 @@ class ItemSequenceActivity : AppCompatActivity(),
                     // The comment screen gets the path from the "path" extra. jobId!! throws if
                     // neither param_generic nor the current chunk supplied a job id.
                     REQUEST_TAKE_PHOTO,REQUEST_TAKE_VIDEO -> {
+                        // Handed on as well, so the chooser that started the capture closes.
+                        super.onActivityResult(requestCode, resultCode, data)
                         _currentPhotoPath = data?.getStringExtra("path")
                         PhotoCommentActivity.startForResult(
                             this,

@@ -1,6 +1,10 @@
 package co.com.norvenex.autolabmechanics
 
+import co.com.norvenex.autolabmechanics.StandIn.texts
 import co.com.norvenex.autolabmechanics.StandIn.until
+import android.widget.TextView
+import co.com.norvenex.autolabmechanics.fragment.MediaCameraOptionsDialogFragment
+import org.junit.Assert.assertNull
 import android.accounts.AccountManager
 import android.app.Activity
 import androidx.viewpager2.widget.ViewPager2
@@ -140,6 +144,47 @@ class FlowTest {
         val paused = job100()
         activity.onStartJobClick(paused.chunks.first())
         until("the chunk resumed on the server") { server(1001).done == false && server(1001).started == true }
+    }
+
+    /** The sequence row of a job, as the screen lays it out. */
+    private fun ItemSequenceActivity.row(job: String) =
+        StandIn.rows(findViewById(R.id.recycler_view_sequence)).first { texts(it).contains(job) }
+
+    private fun ItemSequenceActivity.rowButton(job: String, id: Int) = row(job).findViewById<TextView>(id)
+
+    @Test
+    fun job9_thePictureFromTheChooserReachesTheCommentAndTheChooserCloses() {
+        val oil = "Cambio de aceite y filtro"
+        // The job has no picture on the device (other tests of this class keep theirs in the same database).
+        val dao = SchedulerJobPhotosDatabase.getInstance(app).schedulerJobPhotosDao()
+        runBlocking(Dispatchers.IO) { dao.getUnsyncedSchedulerJobPhotosBySchedulerJobId(101).forEach { dao.delete(it) } }
+        val activity = itemSequence(10)
+        activity.rowButton(oil, R.id.ini_button_job_sequence).performClick()
+        activity.awaitShown<StartJobDialogFragment>().confirm()
+        activity.receiveParts()
+        until("the chunk started on the server") { server(1003).started == true }
+
+        // "Finalizar" on a job with no picture opens the photo/video chooser, which starts the camera.
+        until("the row offers to finish") { activity.rowButton(oil, R.id.ini_button_job_sequence).text == "Finalizar" }
+        activity.rowButton(oil, R.id.ini_button_job_sequence).performClick()
+        activity.awaitShown<MediaCameraOptionsDialogFragment>().dialog!!.findViewById<View>(R.id.photo_button).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CustomCameraActivity::class.java.name, camera.intent.component!!.className)
+        // The camera hands back what CustomCameraActivity puts in its result.
+        val picture = java.io.File(app.filesDir, "aceite.jpg").apply { writeBytes(byteArrayOf(1)) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("param_generic", 0L)
+            .putExtra("path", picture.path).putExtra("action_media_type", MediaCameraOptionsDialogFragment.REQUEST_TAKE_PHOTO)
+            .putExtra("photo_title", camera.intent.getStringExtra("photo_title")))
+        until("the comment screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertNull(activity.shown<MediaCameraOptionsDialogFragment>())
+        val comment = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PhotoCommentActivity::class.java.name, comment.intent.component!!.className)
+        assertEquals(picture.path, comment.intent.getStringExtra("EXTRA_PHOTO_PATH"))
+        shadowOf(activity).receiveResult(comment.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_PHOTO_PATH", picture.path)
+            .putExtra("SCHEDULER_JOB_ID", 101L).putExtra("COMMENT", "Filtro nuevo"))
+        until("the picture kept for the job's review") {
+            runBlocking(Dispatchers.IO) { dao.getUnsyncedSchedulerJobPhotosBySchedulerJobId(101) }.map { it.photoUri to it.comment } == listOf(picture.path to "Filtro nuevo")
+        }
     }
 
     @Test
