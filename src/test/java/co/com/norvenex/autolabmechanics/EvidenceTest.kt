@@ -23,6 +23,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.workDataOf
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoModel
+import co.com.norvenex.autolabmechanics.fragment.MediaCameraOptionsDialogFragment
 import co.com.norvenex.autolabmechanics.sync.SyncFilesWorkerCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -176,6 +177,42 @@ class EvidenceTest {
         val synced = photo(id)
         assertEquals(1, synced.syncedStatus)
         assertNotNull(synced.schedulerJobPhotoId)
+    }
+
+    @Test
+    fun aPictureRetakenInTheReviewWizardUploadsAndItsWorkSucceeds() {
+        StandIn.signIn("jperez", "taller123")
+        // A photo whose file is gone: the review's check sends it to the wizard for a retake.
+        pendingPhoto(File(app.filesDir, "perdida.jpg").path)
+        val intent = Intent(app, PhotoReviewActivity::class.java).putExtra("scheduler_job_id", 100L)
+        val activity = Robolectric.buildActivity(PhotoReviewActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.continue_button).performClick()
+        until { activity.findViewById<View>(R.id.error_wizard_banner).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.error_wizard_replace_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = activity.supportFragmentManager.fragments.filterIsInstance<MediaCameraOptionsDialogFragment>().single()
+        chooser.dialog!!.findViewById<View>(R.id.photo_button).performClick()
+
+        // The camera and the comment screen hand back what they put in their results.
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CustomCameraActivity::class.java.name, camera.intent.component!!.className)
+        val retake = photoFile("nueva.jpg")
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("param_generic", 0L)
+            .putExtra("path", retake.path).putExtra("action_media_type", MediaCameraOptionsDialogFragment.REQUEST_TAKE_PHOTO))
+        val comment = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PhotoCommentActivity::class.java.name, comment.intent.component!!.className)
+        shadowOf(activity).receiveResult(comment.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_PHOTO_PATH", retake.path)
+            .putExtra("SCHEDULER_JOB_ID", 100L).putExtra("COMMENT", ""))
+
+        // The retake's own upload: the file reaches the server and the work ends in success.
+        val id = StandIn.waitFor("the retake saved") { runBlocking(Dispatchers.IO) {
+            SchedulerJobPhotosDatabase.getInstance(app).openHelper.readableDatabase
+                .query("SELECT id FROM scheduler_job_photo WHERE photo_uri = ?", arrayOf(retake.path)).use { if (it.moveToFirst()) it.getLong(0) else null }
+        } }
+        val wm = WorkManager.getInstance(app)
+        until { wm.getWorkInfosForUniqueWork("PHOTO_REVIEW_UPLOADING_PHOTOS_SINGLE_$id").get().singleOrNull()?.state?.isFinished == true }
+        assertNotNull(photo(id).schedulerJobPhotoId)
+        assertEquals(WorkInfo.State.SUCCEEDED, wm.getWorkInfosForUniqueWork("PHOTO_REVIEW_UPLOADING_PHOTOS_SINGLE_$id").get().single().state)
     }
 
     @Test

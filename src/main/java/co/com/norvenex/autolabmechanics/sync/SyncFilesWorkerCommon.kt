@@ -178,8 +178,8 @@ class SyncFilesWorkerCommon(
                 SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
                     .getSchedulerJobPhotoById(schedulerJobPhotoInternalId)
 
-            // Cleared before processing so a message left by an earlier call cannot turn this run
-            // into a success.
+            // Cleared before processing so a message left by an earlier call is not reported for
+            // this run.
             message = null
 
             // Procesar archivo
@@ -243,10 +243,9 @@ class SyncFilesWorkerCommon(
                 }
             }
 
-            // Success output requires a non-empty message, and only the IA analysis branch of
-            // singAndUploadFile sets one. Any run that never reaches that branch ends in
-            // Result.failure, even when errors is empty.
-            if (errors.isEmpty() && !message.isNullOrEmpty()) {
+            // Success when nothing failed; status, message and score are set only by the IA
+            // analysis branch of singAndUploadFile.
+            if (errors.isEmpty()) {
                 Result.success(
                     workDataOf(
                         STATUS to status,
