@@ -27,7 +27,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
-import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
@@ -532,11 +531,11 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
             .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
             .build()
         // When this runs from onCreate, the permission observer has not fired yet, so the helper
-        // is still null and the work gets empty input data.
+        // is still null and the work gets no mechanic id.
         val mechanicId = _mechanicSelectorHelper?.getSelectedMechanicId()
         val data = mechanicId?.let {
-            workDataOf("MECHANIC_ID" to it)
-        } ?: Data.Builder().build()
+            workDataOf("MECHANIC_ID" to it, "sync_mode" to "background_sync")
+        } ?: workDataOf("sync_mode" to "background_sync")
 
         // Fifteen minutes is the shortest interval WorkManager accepts for periodic work.
         // WorkManager also raises backoff delays below its ten-second minimum, so the two-second

@@ -46,7 +46,7 @@ class StartTest {
         // The host's part: WorkManager started with a background executor, permissions granted.
         StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
     }
 
 
@@ -134,6 +134,13 @@ class StartTest {
         until("utilisation shown") { main.findViewById<TextView>(R.id.utilization_text_view).text.toString() == "19%" }
         until("delayed total shown") { main.findViewById<TextView>(R.id.day_delay_value_text_view).text.endsWith(" min") }
         assertTrue(main._viewModel.time > 0)
+        // The evidence sync the list schedules runs in its background mode: with nothing to upload
+        // it posts nothing.
+        val work = (WorkManager.getInstance(app) as WorkManagerImpl).workDatabase
+        until("the periodic sync ran") { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            work.workSpecDao().getWorkSpecIdAndStatesForName("mechanic_process_id").any { (work.workSpecDao().getWorkSpec(it.id)?.periodCount ?: 0) > 0 }
+        } }
+        assertEquals(emptyList<String>(), shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.map { shadowOf(it).contentTitle.toString() })
     }
 
     @Test
