@@ -345,6 +345,7 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
                 .orEmpty()
                 .filter { it.schedulerVehicleId == schedulerJobChunk.schedulerVehicleId }
                 .filter { it.symptoms.isNullOrEmpty().not() }
+                .distinctBy { it.schedulerJobId }
                 .map { SymptomsGroup(title = it.job ?: it.letter ?: "Trabajo", symptoms = it.symptoms ?: emptyList()) }
             _viewModel.viewModelScope.launch(Dispatchers.IO) {
                 val schedulerVehicle = SchedulerVehicleRepository.getSchedulerVehicleByServerId(this@MainActivity,

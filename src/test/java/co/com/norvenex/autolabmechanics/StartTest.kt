@@ -182,6 +182,12 @@ class StartTest {
         assertEquals(MainActivity.SYMPTOMS_REQUEST_CODE, symptoms.requestCode)
         assertEquals(10L, symptoms.intent.getParcelableExtra<co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk>("ARG_CHUNK")?.schedulerVehicleId)
         assertTrue(symptoms.intent.getParcelableArrayListExtra<android.os.Parcelable>("ARG_SYMPTOMS")!!.isNotEmpty())
+        // Each job's symptoms once, however many chunks it has today: the brake job's header, its
+        // text symptom and its audio one.
+        val shown = Robolectric.buildActivity(SymptomsActivity::class.java, symptoms.intent).setup().get()
+        val listed = StandIn.rows(shown.findViewById(R.id.recycler_symptoms)).map { texts(it).joinToString(" ") }
+        assertEquals(3, listed.size)
+        assertEquals(1, listed.count { it.contains("Ruido al frenar") })
 
         header(main, "PQR789").performClick()
         until("the job sequence opens") { shadowOf(main).peekNextStartedActivityForResult() != null }
