@@ -237,7 +237,8 @@ final class Workshop {
         array(ch, "work").add(interval(System.currentTimeMillis(), 0));
         if (opt(job, "revision_template") != null && revisionOf(job) == null) newRevision(job);
         JsonObject rev = revisionOf(job);
-        return revisionsWrapper(rev != null && num(rev, "state") == REVISION_PENDING ? rev : null);
+        // With no pending revision the answer has no revisions_data: the app then starts without an SOP.
+        return rev != null && num(rev, "state") == REVISION_PENDING ? revisionsWrapper(rev) : obj();
     }
 
     Object pauseChunk(Call c) throws Fail {
