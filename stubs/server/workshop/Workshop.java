@@ -247,6 +247,19 @@ final class Workshop {
         stopClock(ch);
         ch.addProperty("done", true);
         ch.addProperty("paused", true);
+        // The time left stays on the job as a chunk not yet started, until the resume takes it back.
+        long worked = 0;
+        for (JsonElement w : array(ch, "work")) worked += w.getAsJsonArray().get(1).getAsLong() - w.getAsJsonArray().get(0).getAsLong();
+        JsonObject rest = ch.deepCopy();
+        rest.addProperty("id", nextId);
+        rest.addProperty("started", false);
+        rest.addProperty("done", false);
+        rest.addProperty("paused", false);
+        rest.add("work", new JsonArray());
+        rest.addProperty("when_at", System.currentTimeMillis());
+        rest.addProperty("length", Math.max(0, num(ch, "length") - worked / 60000));
+        ch.addProperty("rest", nextId);
+        chunks.put(nextId++, rest);
         return obj("item", view(ch), "success", true, "message", "Trabajo pausado");
     }
 
@@ -259,6 +272,7 @@ final class Workshop {
             throw new Fail(400, 101, "Hay otro trabajo en curso", str(jobs.get(num(other, "scheduler_job_id")), "job"));
         ch.addProperty("done", false);
         ch.addProperty("paused", false);
+        chunks.remove(num(ch, "rest"));
         array(ch, "work").add(interval(System.currentTimeMillis(), 0));
         return obj("item", view(ch), "success", true, "message", "Trabajo reanudado");
     }

@@ -2,6 +2,7 @@ package co.com.norvenex.autolabmechanics
 
 import co.com.norvenex.autolabmechanics.StandIn.texts
 import co.com.norvenex.autolabmechanics.StandIn.until
+import android.Manifest
 import android.widget.TextView
 import co.com.norvenex.autolabmechanics.fragment.MediaCameraOptionsDialogFragment
 import org.junit.Assert.assertNull
@@ -185,6 +186,47 @@ class FlowTest {
         until("the picture kept for the job's review") {
             runBlocking(Dispatchers.IO) { dao.getUnsyncedSchedulerJobPhotosBySchedulerJobId(101) }.map { it.photoUri to it.comment } == listOf(picture.path to "Filtro nuevo")
         }
+    }
+
+    @Test
+    fun job4_aPausedOnlyChunkResumesFromTheListAndTheSequence() {
+        // María's only chunk on vehicle 11, a job with no SOP revision.
+        AccountManager.get(app).run { removeAccountExplicitly(getAccountsByType("co.com.norvenex.mechanics").first()) }
+        token = StandIn.signIn("mgomez", "jefa456")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val job = "Revisión sistema eléctrico"
+        val main = StandIn.launcher().get()
+        fun openFromTheList(): Intent {
+            StandIn.rows(main.findViewById(R.id.recycler_view)).first { texts(it).any { t -> t.contains("MNO456") } }.performClick()
+            until("the job sequence opens") { shadowOf(main).peekNextStartedActivityForResult() != null }
+            return shadowOf(main).nextStartedActivityForResult.intent
+        }
+
+        until("the list loaded from the server") { main._viewModel.adapter.data?.any { it.id == 1008L && it.started == false } == true }
+        val opened = openFromTheList()
+        val first = Robolectric.buildActivity(ItemSequenceActivity::class.java, opened).setup().get()
+        first.rowButton(job, R.id.ini_button_job_sequence).performClick()
+        first.awaitShown<StartJobDialogFragment>().confirm()
+        until("the chunk started on the server") { server(1008).started == true }
+        until("the row offers to finish") { first.rowButton(job, R.id.ini_button_job_sequence).text == "Finalizar" }
+        // Started with no SOP revision: the quote button shows at once.
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.quote_button_item_sequence).visibility)
+
+        first.rowButton(job, R.id.pause_button_job_sequence).performClick()
+        first.awaitShown<PauseJobDialogFragment>().confirm()
+        until("the chunk paused on the server") { server(1008).done == true }
+        until("the row offers to resume") { first.rowButton(job, R.id.ini_button_job_sequence).let { it.isShown && it.text == "Resumir" } }
+
+        // Back in the list, which reloads: a tap opens the paused job again, and it resumes.
+        val shown = main._viewModel.adapter.data
+        shadowOf(main).receiveResult(opened, shadowOf(first).resultCode, shadowOf(first).resultIntent)
+        until("the list reloaded") { main._viewModel.adapter.data !== shown }
+        val again = Robolectric.buildActivity(ItemSequenceActivity::class.java, openFromTheList()).setup().get()
+        until("the row offers to resume") { again.rowButton(job, R.id.ini_button_job_sequence).let { it.isShown && it.text == "Resumir" } }
+        again.rowButton(job, R.id.ini_button_job_sequence).performClick()
+        until("the chunk resumed on the server") { server(1008).started == true && server(1008).done == false }
+        until("the row offers to finish") { again.rowButton(job, R.id.ini_button_job_sequence).text == "Finalizar" }
     }
 
     @Test
