@@ -237,7 +237,8 @@ final class Workshop {
         array(ch, "work").add(interval(System.currentTimeMillis(), 0));
         if (opt(job, "revision_template") != null && revisionOf(job) == null) newRevision(job);
         JsonObject rev = revisionOf(job);
-        return revisionsWrapper(rev != null && num(rev, "state") == REVISION_PENDING ? rev : null);
+        // With no pending revision the answer has no revisions_data: the app then starts without an SOP.
+        return rev != null && num(rev, "state") == REVISION_PENDING ? revisionsWrapper(rev) : obj();
     }
 
     Object pauseChunk(Call c) throws Fail {
@@ -246,6 +247,19 @@ final class Workshop {
         stopClock(ch);
         ch.addProperty("done", true);
         ch.addProperty("paused", true);
+        // The time left stays on the job as a chunk not yet started, until the resume takes it back.
+        long worked = 0;
+        for (JsonElement w : array(ch, "work")) worked += w.getAsJsonArray().get(1).getAsLong() - w.getAsJsonArray().get(0).getAsLong();
+        JsonObject rest = ch.deepCopy();
+        rest.addProperty("id", nextId);
+        rest.addProperty("started", false);
+        rest.addProperty("done", false);
+        rest.addProperty("paused", false);
+        rest.add("work", new JsonArray());
+        rest.addProperty("when_at", System.currentTimeMillis());
+        rest.addProperty("length", Math.max(0, num(ch, "length") - worked / 60000));
+        ch.addProperty("rest", nextId);
+        chunks.put(nextId++, rest);
         return obj("item", view(ch), "success", true, "message", "Trabajo pausado");
     }
 
@@ -258,6 +272,7 @@ final class Workshop {
             throw new Fail(400, 101, "Hay otro trabajo en curso", str(jobs.get(num(other, "scheduler_job_id")), "job"));
         ch.addProperty("done", false);
         ch.addProperty("paused", false);
+        chunks.remove(num(ch, "rest"));
         array(ch, "work").add(interval(System.currentTimeMillis(), 0));
         return obj("item", view(ch), "success", true, "message", "Trabajo reanudado");
     }

@@ -1,6 +1,11 @@
 package co.com.norvenex.autolabmechanics
 
+import co.com.norvenex.autolabmechanics.StandIn.texts
 import co.com.norvenex.autolabmechanics.StandIn.until
+import android.Manifest
+import android.widget.TextView
+import co.com.norvenex.autolabmechanics.fragment.MediaCameraOptionsDialogFragment
+import org.junit.Assert.assertNull
 import android.accounts.AccountManager
 import android.app.Activity
 import androidx.viewpager2.widget.ViewPager2
@@ -140,6 +145,88 @@ class FlowTest {
         val paused = job100()
         activity.onStartJobClick(paused.chunks.first())
         until("the chunk resumed on the server") { server(1001).done == false && server(1001).started == true }
+    }
+
+    /** The sequence row of a job, as the screen lays it out. */
+    private fun ItemSequenceActivity.row(job: String) =
+        StandIn.rows(findViewById(R.id.recycler_view_sequence)).first { texts(it).contains(job) }
+
+    private fun ItemSequenceActivity.rowButton(job: String, id: Int) = row(job).findViewById<TextView>(id)
+
+    @Test
+    fun job9_thePictureFromTheChooserReachesTheCommentAndTheChooserCloses() {
+        val oil = "Cambio de aceite y filtro"
+        // The job has no picture on the device (other tests of this class keep theirs in the same database).
+        val dao = SchedulerJobPhotosDatabase.getInstance(app).schedulerJobPhotosDao()
+        runBlocking(Dispatchers.IO) { dao.getUnsyncedSchedulerJobPhotosBySchedulerJobId(101).forEach { dao.delete(it) } }
+        val activity = itemSequence(10)
+        activity.rowButton(oil, R.id.ini_button_job_sequence).performClick()
+        activity.awaitShown<StartJobDialogFragment>().confirm()
+        activity.receiveParts()
+        until("the chunk started on the server") { server(1003).started == true }
+
+        // "Finalizar" on a job with no picture opens the photo/video chooser, which starts the camera.
+        until("the row offers to finish") { activity.rowButton(oil, R.id.ini_button_job_sequence).text == "Finalizar" }
+        activity.rowButton(oil, R.id.ini_button_job_sequence).performClick()
+        activity.awaitShown<MediaCameraOptionsDialogFragment>().dialog!!.findViewById<View>(R.id.photo_button).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CustomCameraActivity::class.java.name, camera.intent.component!!.className)
+        // The camera hands back what CustomCameraActivity puts in its result.
+        val picture = java.io.File(app.filesDir, "aceite.jpg").apply { writeBytes(byteArrayOf(1)) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("param_generic", 0L)
+            .putExtra("path", picture.path).putExtra("action_media_type", MediaCameraOptionsDialogFragment.REQUEST_TAKE_PHOTO)
+            .putExtra("photo_title", camera.intent.getStringExtra("photo_title")))
+        until("the comment screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertNull(activity.shown<MediaCameraOptionsDialogFragment>())
+        val comment = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PhotoCommentActivity::class.java.name, comment.intent.component!!.className)
+        assertEquals(picture.path, comment.intent.getStringExtra("EXTRA_PHOTO_PATH"))
+        shadowOf(activity).receiveResult(comment.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_PHOTO_PATH", picture.path)
+            .putExtra("SCHEDULER_JOB_ID", 101L).putExtra("COMMENT", "Filtro nuevo"))
+        until("the picture kept for the job's review") {
+            runBlocking(Dispatchers.IO) { dao.getUnsyncedSchedulerJobPhotosBySchedulerJobId(101) }.map { it.photoUri to it.comment } == listOf(picture.path to "Filtro nuevo")
+        }
+    }
+
+    @Test
+    fun job4_aPausedOnlyChunkResumesFromTheListAndTheSequence() {
+        // María's only chunk on vehicle 11, a job with no SOP revision.
+        AccountManager.get(app).run { removeAccountExplicitly(getAccountsByType("co.com.norvenex.mechanics").first()) }
+        token = StandIn.signIn("mgomez", "jefa456")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val job = "Revisión sistema eléctrico"
+        val main = StandIn.launcher().get()
+        fun openFromTheList(): Intent {
+            StandIn.rows(main.findViewById(R.id.recycler_view)).first { texts(it).any { t -> t.contains("MNO456") } }.performClick()
+            until("the job sequence opens") { shadowOf(main).peekNextStartedActivityForResult() != null }
+            return shadowOf(main).nextStartedActivityForResult.intent
+        }
+
+        until("the list loaded from the server") { main._viewModel.adapter.data?.any { it.id == 1008L && it.started == false } == true }
+        val opened = openFromTheList()
+        val first = Robolectric.buildActivity(ItemSequenceActivity::class.java, opened).setup().get()
+        first.rowButton(job, R.id.ini_button_job_sequence).performClick()
+        first.awaitShown<StartJobDialogFragment>().confirm()
+        until("the chunk started on the server") { server(1008).started == true }
+        until("the row offers to finish") { first.rowButton(job, R.id.ini_button_job_sequence).text == "Finalizar" }
+        // Started with no SOP revision: the quote button shows at once.
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.quote_button_item_sequence).visibility)
+
+        first.rowButton(job, R.id.pause_button_job_sequence).performClick()
+        first.awaitShown<PauseJobDialogFragment>().confirm()
+        until("the chunk paused on the server") { server(1008).done == true }
+        until("the row offers to resume") { first.rowButton(job, R.id.ini_button_job_sequence).let { it.isShown && it.text == "Resumir" } }
+
+        // Back in the list, which reloads: a tap opens the paused job again, and it resumes.
+        val shown = main._viewModel.adapter.data
+        shadowOf(main).receiveResult(opened, shadowOf(first).resultCode, shadowOf(first).resultIntent)
+        until("the list reloaded") { main._viewModel.adapter.data !== shown }
+        val again = Robolectric.buildActivity(ItemSequenceActivity::class.java, openFromTheList()).setup().get()
+        until("the row offers to resume") { again.rowButton(job, R.id.ini_button_job_sequence).let { it.isShown && it.text == "Resumir" } }
+        again.rowButton(job, R.id.ini_button_job_sequence).performClick()
+        until("the chunk resumed on the server") { server(1008).started == true && server(1008).done == false }
+        until("the row offers to finish") { again.rowButton(job, R.id.ini_button_job_sequence).text == "Finalizar" }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package co.com.norvenex.autolabmechanics
 
 import co.com.norvenex.autolabmechanics.StandIn.until
+import co.com.norvenex.autolabmechanics.StandIn.launcher
 import co.com.norvenex.autolabmechanics.StandIn.texts
 import android.Manifest
 import android.accounts.AccountManager
@@ -45,14 +46,8 @@ class StartTest {
         // The host's part: WorkManager started with a background executor, permissions granted.
         StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
     }
-
-    /** Started as the launcher starts it; an activity that finishes in onCreate goes no further, as on a device. */
-    private fun launcher() = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)).create()
-        .apply { if (!get().isFinishing) start().postCreate(null).resume().visible() }
-
 
 
     private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
@@ -66,11 +61,8 @@ class StartTest {
         return login
     }
 
-    private fun rows(main: MainActivity): List<String> {
-        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
-        repeat(2) { list.measure(0, 0); list.layout(0, 0, 1080, 20000); shadowOf(Looper.getMainLooper()).idle() }
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
-    }
+    private fun rows(main: MainActivity): List<String> =
+        StandIn.rows(main.findViewById(R.id.recycler_view)).map { texts(it).joinToString(" ") }
 
     @Test
     fun fromTheLauncherTheLoginCreatesTheAccountAndOpensTheJobList() {
@@ -142,6 +134,13 @@ class StartTest {
         until("utilisation shown") { main.findViewById<TextView>(R.id.utilization_text_view).text.toString() == "19%" }
         until("delayed total shown") { main.findViewById<TextView>(R.id.day_delay_value_text_view).text.endsWith(" min") }
         assertTrue(main._viewModel.time > 0)
+        // The evidence sync the list schedules runs in its background mode: with nothing to upload
+        // it posts nothing.
+        val work = (WorkManager.getInstance(app) as WorkManagerImpl).workDatabase
+        until("the periodic sync ran") { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            work.workSpecDao().getWorkSpecIdAndStatesForName("mechanic_process_id").any { (work.workSpecDao().getWorkSpec(it.id)?.periodCount ?: 0) > 0 }
+        } }
+        assertEquals(emptyList<String>(), shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.map { shadowOf(it).contentTitle.toString() })
     }
 
     @Test
@@ -183,6 +182,12 @@ class StartTest {
         assertEquals(MainActivity.SYMPTOMS_REQUEST_CODE, symptoms.requestCode)
         assertEquals(10L, symptoms.intent.getParcelableExtra<co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk>("ARG_CHUNK")?.schedulerVehicleId)
         assertTrue(symptoms.intent.getParcelableArrayListExtra<android.os.Parcelable>("ARG_SYMPTOMS")!!.isNotEmpty())
+        // Each job's symptoms once, however many chunks it has today: the brake job's header, its
+        // text symptom and its audio one.
+        val shown = Robolectric.buildActivity(SymptomsActivity::class.java, symptoms.intent).setup().get()
+        val listed = StandIn.rows(shown.findViewById(R.id.recycler_symptoms)).map { texts(it).joinToString(" ") }
+        assertEquals(3, listed.size)
+        assertEquals(1, listed.count { it.contains("Ruido al frenar") })
 
         header(main, "PQR789").performClick()
         until("the job sequence opens") { shadowOf(main).peekNextStartedActivityForResult() != null }
