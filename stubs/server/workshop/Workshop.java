@@ -475,6 +475,25 @@ final class Workshop {
         return null;
     }
 
+    /**
+     * The pending-symptoms wizard's post (PendingSymptomViewPagerActivity.saveAllSymptoms): every
+     * job request of the job, each with the symptoms it resolves. Only job types not yet stored for
+     * the vehicle are kept, as a quote's are; the posted symptoms are marked analysed either way.
+     */
+    Object postJobRequestSymptoms(Call c) throws Fail {
+        JsonObject q = c.object();
+        storeQuote(c.me, q, false);
+        Long jobId = opt(q, "scheduler_job");
+        JsonObject vehicle = vehicles.get(jobId != null && jobId != 0 ? num(job(jobId), "scheduler_vehicle_id") : num(q, "scheduler_vehicle"));
+        for (JsonObject r : list(q, "job_requests"))
+            for (JsonObject s : list(r, "symptoms"))
+                for (JsonObject job : jobsOf(vehicle))
+                    for (JsonObject symptom : list(job, "symptoms"))
+                        if (opt(s, "quote_symptom_id") != null && opt(s, "quote_symptom_id").equals(opt(symptom, "quote_symptom_id")))
+                            symptom.addProperty("analyzed_status", 1);
+        return null;
+    }
+
     Object jobRequestList(Call c) throws Fail {
         Long mid = c.ql("mechanic_id"), quote = c.ql("quote_request_id"), vehicle = c.ql("scheduler_vehicle_id");
         Long who = mid != null ? Long.valueOf(num(actor(c, mid), "id")) : flag(c.me, "is_admin") ? null : num(c.me, "id");

@@ -60,7 +60,7 @@ public final class WorkshopServer {
         route("GET", "/api/app/mechanics/vehicleSystem", Workshop::vehicleSystems);
         route("GET", "/api/mechanics/calculateLaborTime", Workshop::laborTime);
         route("POST", "/api/app/mechanics/requestImageAnalyzer", Workshop::analyzeImage);
-        route("POST", "/api/app/mechanics/jobRequestSymptoms", Workshop::postQuote);
+        route("POST", "/api/app/mechanics/jobRequestSymptoms", Workshop::postJobRequestSymptoms);
         route("POST", "/api/app/quoteRequest", Workshop::postQuote);
         route("POST", "/api/mechanics/signFileUpload", Workshop::signUpload);
         route("POST", "/api/v2/mechanics/finishAllSchedulerJobChunks/{id}", Workshop::finishChunk);

@@ -13,6 +13,7 @@ import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,10 +41,11 @@ class PendingSymptomsTest {
     @Test
     fun pendingSymptomsAreSteppedThroughAndPosted() {
         val chunk = chunk(1001)
-        // The revision's quote made one job request, which the mechanic links to each symptom.
+        // A quote of the job, not yet sent, made one job request, which the mechanic links to each
+        // symptom; the wizard's save sends the quote first, then the symptoms of that job request.
         runBlocking(Dispatchers.IO) {
             val quotes = QuoteRequestDatabase.getInstance(app).quoteRequestDao
-            val quoteId = quotes.insertAllQuoteRequest(QuoteRequestModel(null, true, chunk.schedulerJobId, false, chunk.schedulerVehicleId)).single()
+            val quoteId = quotes.insertAllQuoteRequest(QuoteRequestModel(null, false, chunk.schedulerJobId, false, chunk.schedulerVehicleId)).single()
             quotes.insertJobRequest(JobRequestModel(null, quoteId, "Cambio de discos", 60, 5, null, null, null, null, schedulerJobServerId = chunk.schedulerJobId))
         }
         val intent = Intent(app, PendingSymptomViewPagerActivity::class.java)
@@ -54,10 +56,13 @@ class PendingSymptomsTest {
             val tag = "android:switcher:${R.id.viewPager}:$page"
             until { (activity.supportFragmentManager.findFragmentByTag(tag) as PendingSymptomFragment?)?.view?.let { checkBox(it) } != null }
             checkBox(activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView())!!.performClick()
-            activity.nextClicked()
+            activity.findViewById<View>(R.id.next_button).performClick()
         }
         until { activity.isFinishing }
         assertTrue(chunk(1001).symptoms!!.all { it.analyzedStatus == 1 })
+        // The job type is stored once, by the quote; the symptoms' post adds no second one.
+        val stored = WebService.getInstance().getJobRequests(token, schedulerVehicleId = chunk.schedulerVehicleId).execute().body()!!.items!!
+        assertEquals(listOf(5L), stored.map { it.jobTypeServerId })
     }
 
     private fun checkBox(view: View): CheckBox? = when (view) {
