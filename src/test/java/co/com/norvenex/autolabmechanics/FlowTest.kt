@@ -39,6 +39,7 @@ import androidx.work.WorkManager
 import co.com.norvenex.autolabmechanics.fragment.AlertDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.PartsPendingDeliveryDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.PauseJobDialogFragment
+import co.com.norvenex.autolabmechanics.fragment.ShowPendingSymptomsDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.StartJobDialogFragment
 import co.com.norvenex.autolabmechanics.web.AWSWebService
 import co.com.norvenex.autolabmechanics.web.WebService
@@ -193,6 +194,12 @@ class FlowTest {
 
     @Test
     fun job5_jobDetailsStartAndFinish() {
+        // The last chunk of a job with symptoms shows them as a step; its icon lists the pending ones.
+        val withSymptoms = jobDetails(1002)
+        until("the symptoms step") { withSymptoms.findViewById<View>(R.id.content_view_pager).findViewWithTag<View>("symptoms") != null }
+        withSymptoms.findViewById<View>(R.id.content_view_pager).findViewWithTag<View>("symptoms").performClick()
+        val pending = withSymptoms.awaitShown<ShowPendingSymptomsDialogFragment>()
+        assertEquals(listOf("► Frenos - Frenos - Ruido al frenar", "► Nota de voz del cliente"), StandIn.texts(pending.requireView()).filter { it.startsWith("►") })
         photo(101)
         val activity = jobDetails(1003)
         until("the plan and history tabs") { activity.findViewById<ViewPager2>(R.id.content_view_pager).adapter?.itemCount == 3 }

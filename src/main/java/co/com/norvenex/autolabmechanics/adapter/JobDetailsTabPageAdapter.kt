@@ -27,7 +27,7 @@ class JobDetailsTabPageAdapter(
     override fun createFragment(position: Int): Fragment = when (position) {
         0 -> JobDetailItemFragment().apply {
             arguments = Bundle().apply { putParcelable("data", schedulerJobChunk) }
-            callback = activity as? JobDetailItemFragment.Callback
+            callback = this@JobDetailsTabPageAdapter.activity as? JobDetailItemFragment.Callback
         }
         1 -> VehiclePlanItemFragment().apply { arguments = days(appointmentOtherJobs?.plan) }
         else -> VehicleHistoryFragment().apply { arguments = days(appointmentOtherJobs?.history) }
