@@ -17,6 +17,20 @@ import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import co.com.norvenex.autolabmechanics.web.model.vehicle_revision.StartChunkRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import co.com.norvenex.autolabmechanics.StandIn.waitFor
+import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
+import java.time.Duration
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,10 +40,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Job 7, the SOP revision of a started chunk, and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1920dp")
 class SopRevisionTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var token: String
@@ -38,6 +54,7 @@ class SopRevisionTest {
     fun setUp() {
         StandIn.start()
         StandIn.server.reset()
+        StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         token = StandIn.signIn("jperez", "taller123")
     }
 
@@ -45,34 +62,56 @@ class SopRevisionTest {
     fun fillStepsThenSaveUploadsAndPutsTheRevision() {
         val activity = startRevision(1001)
         val dao = VehicleRevisionsDatabase.getInstance(app).vehicleRevisionDao()
-        activity.onNextButtonClicked(android.widget.Button(activity))
-        // Step 1: the tyres go positive; their state needs a photo, so the camera comes first.
+        val photos = SchedulerJobPhotosDatabase.getInstance(app).schedulerJobPhotosDao()
+        next(activity)
+        // Step 1: the tyres are damaged (low pressure, photo required): the photo goes through the
+        // drawing screen, then on to the quote, which gets the drawn photo.
         var page = page(activity, 1)
         val tyres = page.getFragmentStepWithParts()!!.single()
-        page.onSwitchPart(tyres, positives(tyres), true, 100)
+        val low = negatives(tyres).single().second
+        swipe(page, "Llantas delanteras", right = false)
+        confirmDialog(page)
         val camera = waitStarted(activity)
         assertEquals(CustomCameraActivity::class.java.name, camera.component!!.className)
         val photo = File.createTempFile("evidencia", ".jpg").apply { writeBytes(ByteArray(10)) }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("path", photo.path))
-        page.getFragmentStepWithConditions()!!.forEach { c ->
-            page.onChangeStatusButtonClickSwitchPreConditions(c.states!!.first(), c.preConditionModel!!, activity)
-        }
-        until { page.validityStep(page.getFragmentStepWithParts(), page.getFragmentStepWithConditions(), stepId(page)) == null }
-        activity.onNextButtonClicked(android.widget.Button(activity))
-        // Step 2: the discs go negative, which asks for a quote; the pads go positive.
-        page = page(activity, 2)
-        val (pads, discs) = page.getFragmentStepWithParts()!!.sortedBy { it.part!!.order }
-        page.onSwitchPart(discs, negatives(discs), false, 100)
-        confirmDialog(page)
-        val quote = waitStarted(activity)
+        val draw = waitStarted(activity)
+        assertEquals(DrawImageActivity::class.java.name to photo.path, draw.component!!.className to draw.getStringExtra("path_photo"))
+        val drawn = File.createTempFile("dibujo", ".jpg").apply { writeBytes(ByteArray(10)) }
+        shadowOf(activity).receiveResult(draw, Activity.RESULT_OK, Intent().putExtra("new_path_photo", drawn.path))
+        var quote = waitStarted(activity)
         assertEquals(NewQuoteRequestActivity::class.java.name, quote.component!!.className)
-        assertEquals(discs.attributes!![0].states!!.first { it.state!!.type == 0 }.state!!.id, quote.getLongExtra("status_local_id", 0))
+        assertEquals(low.id, quote.getLongExtra("status_local_id", 0))
+        val evidence = runBlocking(Dispatchers.IO) { photos.getSchedulerJobPhotoById(quote.getLongExtra("scheduler_job_photo_id", 0)) }
+        assertEquals(drawn.path to low.id, evidence.photoUri to evidence.partStatusId)
         shadowOf(activity).receiveResult(quote, Activity.RESULT_OK, null)
-        until { runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(discs.part!!.id!!) }!!.attributes!!.any { a -> a.states!!.any { it.state!!.isChecked == true } } }
-        page.onSwitchPart(pads, positives(pads), true, 100)
-        shadowOf(activity).receiveResult(waitStarted(activity), Activity.RESULT_OK, Intent().putExtra("path", photo.path))
+        until { runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(tyres.part!!.id!!) }!!.attributes!!.single().states!!.single { it.state!!.id == low.id }.state!!.isChecked == true }
+        until { row(page, "Llantas delanteras").findViewById<View>(R.id.status_indicator).visibility == View.VISIBLE }
+        listOf("Vehículo en elevador", "Ruedas delanteras desmontadas").forEach { tap(page, it, "Sí") }
         until { page.validityStep(page.getFragmentStepWithParts(), page.getFragmentStepWithConditions(), stepId(page)) == null }
-        activity.onNextButtonClicked(android.widget.Button(activity))
+        next(activity)
+        // Step 2: the pads are good, and their attribute asks for a photo: drawn, then queued for
+        // confirmation. The discs are damaged with no photo required: straight to the quote.
+        page = page(activity, 2)
+        swipe(page, "Pastillas delanteras", right = true)
+        shadowOf(activity).receiveResult(waitStarted(activity), Activity.RESULT_OK, Intent().putExtra("path", photo.path))
+        val padsDrawn = File.createTempFile("dibujo", ".jpg").apply { writeBytes(ByteArray(10)) }
+        val padsDraw = waitStarted(activity)
+        assertEquals(DrawImageActivity::class.java.name, padsDraw.component!!.className)
+        shadowOf(activity).receiveResult(padsDraw, Activity.RESULT_OK, Intent().putExtra("new_path_photo", padsDrawn.path))
+        val queued = waitFor("the confirmation work") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_EVIDENCE_POSITIVE").get().singleOrNull() }
+        val queuedPhoto = runBlocking(Dispatchers.IO) {
+            photos.getSchedulerJobPhotoById(WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(queued.id.toString())!!.input.getLong("SCHEDULER_JOB_PHOTO_ID", 0))
+        }
+        assertEquals(padsDrawn.path, queuedPhoto.photoUri)
+        until { row(page, "Pastillas delanteras").findViewById<View>(R.id.status_indicator).visibility == View.VISIBLE }
+        swipe(page, "Discos delanteros", right = false)
+        confirmDialog(page)
+        quote = waitStarted(activity)
+        assertEquals(NewQuoteRequestActivity::class.java.name, quote.component!!.className)
+        shadowOf(activity).receiveResult(quote, Activity.RESULT_OK, null)
+        until { page.validityStep(page.getFragmentStepWithParts(), page.getFragmentStepWithConditions(), stepId(page)) == null }
+        next(activity)
         val resume = waitStarted(activity)
         assertEquals(QuoteResumeActivity::class.java.name, resume.component!!.className)
         // The quote summary's OK saves: S3 upload, then the PUT that the server keeps.
@@ -88,7 +127,7 @@ class SopRevisionTest {
         val activity = startRevision(1001)
         val dao = VehicleRevisionsDatabase.getInstance(app).vehicleRevisionDao()
         val quotes = QuoteRequestDatabase.getInstance(app).quoteRequestDao
-        activity.onNextButtonClicked(android.widget.Button(activity))
+        next(activity)
         val page = page(activity, 1)
         val tyres = page.getFragmentStepWithParts()!!.single()
         val negative = negatives(tyres).single().second
@@ -100,8 +139,9 @@ class SopRevisionTest {
                 quotes.insertAllJobRequestsPartStatus(JobRequestPartStatusModel(null, it, negative.stateId!!, negative.stateId))
             }
         }
-        val current = runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(tyres.part!!.id!!) }!!
-        page.onSwitchPart(current, positives(current), true, 100)
+        until { row(page, "Llantas delanteras").findViewById<View>(R.id.status_indicator).visibility == View.VISIBLE }
+        // Swiped back to good: the job request goes.
+        swipe(page, "Llantas delanteras", right = true)
         confirmDialog(page)
         until { runBlocking(Dispatchers.IO) { quotes.getJobRequestByStatusIds(100, longArrayOf(negative.stateId!!)) }.isEmpty() }
     }
@@ -110,14 +150,16 @@ class SopRevisionTest {
     fun redownloadingTheSopMergesAndKeepsTheAnswersGiven() {
         val activity = startRevision(1001)
         val dao = VehicleRevisionsDatabase.getInstance(app).vehicleRevisionDao()
-        activity.onNextButtonClicked(android.widget.Button(activity))
+        next(activity)
         val page = page(activity, 1)
         val condition = page.getFragmentStepWithConditions()!!.first()
-        page.onChangeStatusButtonClickSwitchPreConditions(condition.states!!.first(), condition.preConditionModel!!, activity)
+        tap(page, condition.preConditionModel!!.description!!, "Sí")
         until { page.getFragmentStepWithConditions()!!.first().states!!.first().isChecked == true }
-        var done = false
-        activity.refreshSopFromServer { done = true }
-        until { done }
+        // Back to the step list, whose button downloads the SOP again.
+        activity.findViewById<View>(R.id.back_button).performClick()
+        val refresh = activity.findViewById<View>(R.id.refresh_sop_fab)
+        refresh.performClick()
+        until { refresh.isEnabled }
         val step = runBlocking(Dispatchers.IO) { dao.getStepWithPartsAndConditionsNumber(stepId(page)) }!!
         assertEquals(true, step.preConditions!!.first { it.preConditionModel!!.id == condition.preConditionModel!!.id }.states!!.first().isChecked)
         assertEquals(2, step.preConditions!!.size)
@@ -150,6 +192,42 @@ class SopRevisionTest {
 
     private fun negatives(p: co.com.norvenex.autolabmechanics.data.database.model.PartWithAttributes) =
         p.attributes!!.flatMap { a -> a.states!!.filter { it.state!!.type == 0 }.map { a.attribute!! to it.state!! } }
+
+    private fun next(activity: Activity) = activity.findViewById<View>(R.id.next_button).performClick()
+
+    /** The step page's rows, as the window (tall enough for a whole step) lays them out and binds them. */
+    private fun rows(page: SopStepRevisionFragment): RecyclerView = page.requireView().findViewById<RecyclerView>(R.id.recycler_view).also {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    private fun row(page: SopStepRevisionFragment, title: String): View =
+        rows(page).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { StandIn.texts(it).firstOrNull() == title } }
+
+    /** Taps the state's option in a pre-condition's row. */
+    private fun tap(page: SopStepRevisionFragment, title: String, state: String) =
+        row(page, title).findViewById<RadioGroup>(R.id.radio_group).let { g -> (0 until g.childCount).map { g.getChildAt(it) as RadioButton }.first { it.text == state } }.performClick()
+
+    /** A finger drawn across the part's row: to the right it is good, to the left damaged. */
+    private fun swipe(page: SopStepRevisionFragment, title: String, right: Boolean) {
+        // Rows rebound while the row slides away drop the swipe, as on a device: the list settles
+        // first (the database's answers reach every step page).
+        var changed = System.nanoTime()
+        val settling = object : RecyclerView.AdapterDataObserver() { override fun onChanged() { changed = System.nanoTime() } }
+        page.adapter.registerAdapterDataObserver(settling)
+        until { System.nanoTime() - changed > 500_000_000 }
+        page.adapter.unregisterAdapterDataObserver(settling)
+        val rv = rows(page)
+        val y = row(page, title).let { it.top + it.height / 2f }
+        val (from, to) = (rv.width * 0.1f to rv.width * 0.9f).let { if (right) it else it.second to it.first }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = MotionEvent.obtain(down, down + step * 20L, action, from + (to - from) * step / 10, y, 0)
+            .also { rv.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        send(MotionEvent.ACTION_UP, 10)
+        // The row slides away before the swipe is handed on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     private fun confirmDialog(page: SopStepRevisionFragment) {
         until { page.parentFragmentManager.findFragmentByTag(UnselectedNegativeStatusDialogFragment::class.java.name) != null }

@@ -265,8 +265,8 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
         val currentStateId = _currentStateId
 
         when (requestCode) {
-            // All four capture codes share one path. processCommon later tells them apart through
-            // _returnRequestCode, which is set just before it runs.
+            // All four capture codes share one path. saveEvidencePhoto stores the code in
+            // _returnRequestCode, through which processCommon and the helpers tell them apart.
             REQUEST_TAKE_PHOTO,
             REQUEST_TAKE_VIDEO,
             REQUEST_TAKE_NO_NEGATIVE_PHOTO,
@@ -278,24 +278,9 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                     val value = data?.getStringExtra("path")
                     _currentPhotoPath = value
                     GlobalScope.launch(Dispatchers.IO) {
-                        _returnRequestCode = requestCode
-                        // The new row id is kept so startNewQuote can send it as
-                        // "scheduler_job_photo_id".
-                        _rowId = SchedulerJobPhotosDatabase
-                            .getInstance(context)
-                            .schedulerJobPhotosDao()
-                            .insert(
-                                SchedulerJobPhotoModel(
-                                    photoUri = value ?: "",
-                                    schedulerJobId = schedulerJobServerId,
-                                    created_at = Date(),
-                                    partStatusId = currentStateId
-                                )
-                            )
-                        processCommon(currentStateId, context)
-                        withContext(Dispatchers.Main) {
-                            adapter.notifyDataSetChanged()
-                        }
+                        // A photo goes to the drawing screen (REQUEST_DRAW_IMAGE); a video is
+                        // stored here.
+                        saveEvidencePhoto(value, currentStateId, this@SopStepRevisionFragment, schedulerJobServerId, requestCode, context)
                     }
                 } else {
                     // A cancelled capture leaves the database unchanged. The refresh redraws the
@@ -311,7 +296,8 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
 
             // The drawn image becomes a new row that copies the replaced photo's comment, status
             // ids, part name and condition state. The old file and row are removed only after that
-            // insert succeeds.
+            // insert succeeds. Then finishEvidenceResult goes on to the quote for a damaged state,
+            // or queues the photo's confirmation.
             REQUEST_DRAW_IMAGE -> {
                 _photoReplace = true
                 val draw = (data?.getStringExtra("new_path_photo") ?: "")
@@ -363,6 +349,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                     }
                     withContext(Dispatchers.Main) {
                         adapter.notifyDataSetChanged()
+                        finishEvidenceResult(this@SopStepRevisionFragment)
                     }
                 }
             }
