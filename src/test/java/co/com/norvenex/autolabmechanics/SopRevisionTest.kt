@@ -140,10 +140,11 @@ class SopRevisionTest {
             }
         }
         until { row(page, "Llantas delanteras").findViewById<View>(R.id.status_indicator).visibility == View.VISIBLE }
-        // Swiped back to good: the job request goes.
+        // Swiped back to good: the job request goes, and the part is stored good, not "not applicable".
         swipe(page, "Llantas delanteras", right = true)
         confirmDialog(page)
         until { runBlocking(Dispatchers.IO) { quotes.getJobRequestByStatusIds(100, longArrayOf(negative.stateId!!)) }.isEmpty() }
+        until { runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(tyres.part!!.id!!) }!!.attributes!!.single().states!!.filter { it.state!!.isChecked == true }.map { it.state!!.id } == listOf(positives(tyres).single().second.id) }
     }
 
     @Test

@@ -871,8 +871,8 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                 val jobRequestsAssociated =
                     quoteRequestDB.getJobRequestByStatusIds(schedulerJobId, statusArray)
 
-                // When matching job requests exist, the dialog is always shown, and isChecked is
-                // passed as noApplySelected.
+                // When matching job requests exist, the dialog is always shown. A swipe is not
+                // "no aplica", so noApplySelected keeps its default.
                 if (jobRequestsAssociated.isNotEmpty()) {
                     withContext(Dispatchers.Main) {
                         onChangeStatusButtonClick(
@@ -881,8 +881,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                             partsData.part?.name,
                             partsData.part?.id,
                             statusArray,
-                            jobRequestsAssociated,
-                            isChecked
+                            jobRequestsAssociated
                         )
                     }
                 } else {
