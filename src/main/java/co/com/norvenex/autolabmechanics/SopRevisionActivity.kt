@@ -513,11 +513,11 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                         .vehicleRevisionDao()
                         .getRevisionTemplateWithStepsByRevisionId(_revisionTemplateRevisionId)
 
-                    val orderedStepIds = LinkedList<Long>()
+                    // The id-0 placeholder of onCreate (the step list) stays the first page; the
+                    // stored steps, which never hold it, follow.
+                    val orderedStepIds = LinkedList(listOf(0L))
                     updatedTemplateWithSteps.sortedSteps?.forEach { pair ->
                         val stepId = pair.step?.id
-                        // Ids of 0 or less are dropped, which keeps the id-0 placeholder added in
-                        // onCreate out of the refreshed list.
                         if (stepId != null && stepId > 0L) orderedStepIds.add(stepId)
                     }
 

@@ -24,6 +24,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -164,6 +165,8 @@ class SopRevisionTest {
         val step = runBlocking(Dispatchers.IO) { dao.getStepWithPartsAndConditionsNumber(stepId(page)) }!!
         assertEquals(true, step.preConditions!!.first { it.preConditionModel!!.id == condition.preConditionModel!!.id }.states!!.first().isChecked)
         assertEquals(2, step.preConditions!!.size)
+        // The pages are still the step list and both steps.
+        assertEquals(3, activity.findViewById<ViewPager>(R.id.step_view_pager).adapter!!.count)
     }
 
     private var revisionId = 0L
