@@ -949,8 +949,9 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
     }
 
     /**
-     * Unchecks every state of the precondition and then checks the chosen one, so exactly one
-     * remains checked. A null condition id becomes 0L.
+     * A negative state asks for its comment, a positive one of a precondition that requires a
+     * photo goes to the camera; otherwise every state of the precondition is unchecked and the
+     * chosen one checked, so exactly one remains checked.
      */
     override fun onChangeStatusButtonClickSwitchPreConditions(
         stateModel: PreConditionStateModel,
@@ -959,9 +960,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
         GlobalScope.launch(Dispatchers.IO) {
             _currentPreCondition = conditionModel
             _currentPreConditionState = stateModel
-            val revisionDao = VehicleRevisionsDatabase.getInstance(buttonContext).vehicleRevisionDao()
-            revisionDao.setStateUncheckedByPreConditionId(conditionModel.id ?: 0L)
-            stateModel.id?.let { revisionDao.setPreConditionStateIsCheckedByStateId(it, true) }
+            switchPreConditionsStateChange(stateModel, conditionModel, buttonContext)
             withContext(Dispatchers.Main) {
                 adapter.notifyDataSetChanged()
             }

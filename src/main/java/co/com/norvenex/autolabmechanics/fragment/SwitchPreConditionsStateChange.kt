@@ -7,7 +7,7 @@ import co.com.norvenex.autolabmechanics.data.database.model.PreConditionStateMod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SopStepRevisionFragment.switchPreConditionsStateChange(
+internal suspend fun SopStepRevisionFragment.switchPreConditionsStateChange(
     currentState: PreConditionStateModel,
     currentPreCondition: PreConditionModel,
     innerButtonContext: Context,
