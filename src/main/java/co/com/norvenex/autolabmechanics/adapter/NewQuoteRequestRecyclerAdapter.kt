@@ -591,6 +591,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
             }
 
             QuoteItem.DIAGNOSIS -> {
+                holder.diagnosisText.set(diagnosis)
                 holder.diagnosisBinding?.setDiagnosis(holder.diagnosisText)
                 if (_statusWorker.isEmpty()) {
                     Thread.sleep(800)
@@ -809,9 +810,10 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                 override fun onItemSelected(
                     parent: AdapterView<*>, view: View?, position: Int, id: Long
                 ) {
-                    // The placeholder has no entry in the map, so choosing it sets _urgencyLevel
-                    // to null. Picking a real level opens FIND_SERVICES once and locks the
-                    // spinner.
+                    // Each re-bind's new adapter selects the placeholder again; once a level is
+                    // held, that selection keeps it. Picking a real level opens FIND_SERVICES
+                    // once and locks the spinner.
+                    if (isSpinnerInteraction && position == 0) return
                     _urgencyLevel = mapeoUrgencia[labels[position]]
                     isSpinnerInteraction = true
 
