@@ -75,7 +75,7 @@ class QuoteResumeActivity : AppCompatActivity(), QuoteResumeActivityLayoutViewMo
         ).observe(this, this._quoteRequestObserver)
 
         VehicleRevisionsDatabase.getInstance(this)
-            .vehicleRevisionDao().getAllCommentPartStatus(this._schedulerJobChunk?.schedulerJobId ?: 0L).observe(this) { causes ->
+            .vehicleRevisionDao().getCommentPartStatusBySchedulerJobId(this._schedulerJobChunk?.schedulerJobId ?: 0L).observe(this) { causes ->
                 this._viewModel.adapter.causes = causes
             }
 

@@ -182,8 +182,8 @@ class QuoteResumeRecyclerAdapter : RecyclerView.Adapter<QuoteResumeRecyclerAdapt
         }
 
     /**
-     * Assigning this does not refresh bound rows, so set symptoms and causes before addedServices,
-     * whose setter redraws everything.
+     * Assigning this does not refresh bound rows, so set symptoms before addedServices, whose
+     * setter redraws everything.
      */
     var symptoms: List<StructuredSymptom>?
         get() = _symptoms
@@ -191,10 +191,14 @@ class QuoteResumeRecyclerAdapter : RecyclerView.Adapter<QuoteResumeRecyclerAdapt
             _symptoms = value
         }
 
+    /**
+     * The causes come from their own query, whenever it answers, so assigning them redraws the rows.
+     */
     var causes: List<CommentPartStatusModel>?
         get() = _causes
         set(value) {
             _causes = value
+            notifyDataSetChanged()
         }
 
     private fun getSymptom(id: Long): StructuredSymptom? {

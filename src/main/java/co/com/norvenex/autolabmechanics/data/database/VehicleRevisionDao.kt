@@ -299,6 +299,9 @@ fun getBySchedulerJobId(serverSchedulerJobId: Long): RevisionTemplateModel?
     @Transaction
     @Query("SELECT * FROM comment_part_status WHERE state_id = :statusId")
     fun getAllCommentPartStatus(statusId: Long): LiveData<List<CommentPartStatusModel>>
+    // Comments of every state across the revisions of a scheduler job
+    @Query("SELECT c.* FROM comment_part_status c INNER JOIN states s ON c.state_id = s.id INNER JOIN attributes a ON s.attribute_id = a.id INNER JOIN parts p ON a.part_id = p.id INNER JOIN steps st ON p.step_id = st.id INNER JOIN revision_templates vr ON st.revision_template_id = vr.id WHERE vr.job_id = :schedulerJobId")
+    fun getCommentPartStatusBySchedulerJobId(schedulerJobId: Long): LiveData<List<CommentPartStatusModel>>
     @Insert
     fun insertCommentPartStatus(commentPartStatus: CommentPartStatusModel): Long
     /**

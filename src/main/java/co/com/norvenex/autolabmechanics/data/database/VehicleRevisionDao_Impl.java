@@ -2078,6 +2078,33 @@ public final class VehicleRevisionDao_Impl implements VehicleRevisionDao {
   }
 
   @Override
+  public LiveData<List<CommentPartStatusModel>> getCommentPartStatusBySchedulerJobId(final long schedulerJobId) {
+    final String _sql = "SELECT c.* FROM comment_part_status c INNER JOIN states s ON c.state_id = s.id INNER JOIN attributes a ON s.attribute_id = a.id INNER JOIN parts p ON a.part_id = p.id INNER JOIN steps st ON p.step_id = st.id INNER JOIN revision_templates vr ON st.revision_template_id = vr.id WHERE vr.job_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, schedulerJobId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"comment_part_status", "states", "attributes", "parts", "steps", "revision_templates"}, false, new Callable<List<CommentPartStatusModel>>() {
+      @Override
+      public List<CommentPartStatusModel> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<CommentPartStatusModel> _result = new ArrayList<CommentPartStatusModel>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_CommentPartStatusModel(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public long insertCommentPartStatus(final CommentPartStatusModel models) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -75,15 +75,19 @@ class JobRequest {
 
     companion object {
         /**
-         * Keys are urgency levels from 5, the most urgent, down to 1, mapped to display labels. A
-         * level outside 1..5 has no label, so a lookup returns null.
+         * Keys are urgency levels from 5, the most urgent, down to 1, and the levels 6 to 8 that
+         * the quote step list saves, mapped to display labels. Any other level has no label, so a
+         * lookup returns null.
          */
         val UrgencyMap: Map<Int, String> = mapOf(
                 5 to "Inmediato",
                 4 to "500 km",
                 3 to "1000 km",
                 2 to "3000 km",
-                1 to "5000 km"
+                1 to "5000 km",
+                6 to "Si",
+                7 to "Probablemente",
+                8 to "No"
         )
     }
 }
