@@ -249,7 +249,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
             _viewmodel.adapter.symptoms = schedulerJobChunk!!.symptoms
             _viewmodel.adapter.causes = causes
         }
-        _viewmodel.adapter.diagnosis = "$partName - $statusName"
+        _viewmodel.adapter.diagnosis = listOfNotNull(partName, statusName).joinToString(" - ")
         if (selectedService != null) _viewmodel.adapter.addedService = selectedService!!
         quoteItems = mutableListOf<QuoteItem>().apply {
             add(QuoteItem.MEDIA)
@@ -468,7 +468,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
                         statusCheckIa = statusCheck
                     )
 
-                    val title = if (this.selectedState?.comment?.trim() != "") _photoTittle + " - ${this.selectedState?.comment?.trim()}" else _photoTittle ?: ""
+                    val title = if (!this.selectedState?.comment.isNullOrBlank()) _photoTittle + " - ${this.selectedState?.comment?.trim()}" else _photoTittle ?: ""
                     // On a retake the in-memory list and adapter are updated before the database
                     // insert finishes.
                     if (_statusCheckIa) {
@@ -588,7 +588,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
                             withContext(Dispatchers.Main) {
                                 OnActivityResultRefreshTask(this@TabSelectCauseActivity).execute()
                             }
-                            val title = if (this@TabSelectCauseActivity.selectedState?.comment?.trim() != "") _photoTittle + " - ${this@TabSelectCauseActivity.selectedState?.comment?.trim()}" else _photoTittle ?: ""
+                            val title = if (!this@TabSelectCauseActivity.selectedState?.comment.isNullOrBlank()) _photoTittle + " - ${this@TabSelectCauseActivity.selectedState?.comment?.trim()}" else _photoTittle ?: ""
                             withContext(Dispatchers.Main) {
                                 OnActivityResultOldConfirmTask(this@TabSelectCauseActivity, photoId, title).execute()
                             }
