@@ -9,18 +9,24 @@ import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.qrm.JobRequestModel
 import co.com.norvenex.autolabmechanics.data.database.model.qrm.JobRequestPartStatusModel
 import co.com.norvenex.autolabmechanics.data.database.model.qrm.QuoteRequestModel
+import co.com.norvenex.autolabmechanics.fragment.MechanicCommentsDialogFragment
+import co.com.norvenex.autolabmechanics.fragment.PreConditionCommentDialogFragment
 import co.com.norvenex.autolabmechanics.fragment.SopStepRevisionFragment
 import co.com.norvenex.autolabmechanics.fragment.UnselectedNegativeStatusDialogFragment
 import co.com.norvenex.autolabmechanics.misc.TemplateRevisionWebHelper
 import co.com.norvenex.autolabmechanics.web.WebService
+import co.com.norvenex.autolabmechanics.web.model.QuoteItem
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import co.com.norvenex.autolabmechanics.web.model.vehicle_revision.StartChunkRequest
+import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +50,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Job 7, the SOP revision of a started chunk, and the rules it rests on. */
+/**
+ * Job 7, the SOP revision of a started chunk, with job 13's quote for a damaged state and its
+ * summary and job 16's pre-condition and predefined comments; and the rules it rests on.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1920dp")
 class SopRevisionTest {
@@ -56,6 +65,8 @@ class SopRevisionTest {
         StandIn.start()
         StandIn.server.reset()
         StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // Picasso finds its context through its provider, which the host installs from the manifest.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         token = StandIn.signIn("jperez", "taller123")
     }
 
@@ -74,21 +85,45 @@ class SopRevisionTest {
         confirmDialog(page)
         val camera = waitStarted(activity)
         assertEquals(CustomCameraActivity::class.java.name, camera.component!!.className)
-        val photo = File.createTempFile("evidencia", ".jpg").apply { writeBytes(ByteArray(10)) }
+        val photo = StandIn.picture("evidencia.jpg")
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("path", photo.path))
         val draw = waitStarted(activity)
         assertEquals(DrawImageActivity::class.java.name to photo.path, draw.component!!.className to draw.getStringExtra("path_photo"))
-        val drawn = File.createTempFile("dibujo", ".jpg").apply { writeBytes(ByteArray(10)) }
+        val drawn = StandIn.picture("dibujo.jpg")
         shadowOf(activity).receiveResult(draw, Activity.RESULT_OK, Intent().putExtra("new_path_photo", drawn.path))
         var quote = waitStarted(activity)
         assertEquals(NewQuoteRequestActivity::class.java.name, quote.component!!.className)
         assertEquals(low.id, quote.getLongExtra("status_local_id", 0))
         val evidence = runBlocking(Dispatchers.IO) { photos.getSchedulerJobPhotoById(quote.getLongExtra("scheduler_job_photo_id", 0)) }
         assertEquals(drawn.path to low.id, evidence.photoUri to evidence.partStatusId)
-        shadowOf(activity).receiveResult(quote, Activity.RESULT_OK, null)
+        // Job 13: the quote for the damaged state, with the drawn photo as its evidence: a cause,
+        // the urgency, the service, the symptom and a predefined comment, then Finalizar.
+        val tyresQuote = Robolectric.buildActivity(NewQuoteRequestActivity::class.java, quote).setup().get()
+        val steps = tyresQuote.findViewById<RecyclerView>(R.id.recycler_view)
+        StandIn.quoteSteps(steps, "Golpe o impacto", "Si", "Alineación y balanceo")
+        StandIn.tap(StandIn.quoteStep(steps, QuoteItem.COMMENTS).findViewById(R.id.add_comment_button))
+        val dialog = waitFor("the predefined comments") { tyresQuote.supportFragmentManager.findFragmentByTag(MechanicCommentsDialogFragment::class.java.name)?.view }
+        val comments = waitFor { dialog.findViewById<ViewGroup>(R.id.container).takeIf { it.childCount > 0 } }
+        (0 until comments.childCount).map { comments.getChildAt(it) }.first { StandIn.texts(it).any { t -> "Cliente informado del hallazgo" in t } }
+            .findViewById<View>(R.id.title_text_view).performClick()
+        StandIn.tap(dialog.findViewById(R.id.ok_button))
+        StandIn.tap(StandIn.quoteStep(steps, QuoteItem.COMMENTS).findViewById(R.id.finish_button))
+        until { tyresQuote.isFinishing }
+        shadowOf(activity).receiveResult(quote, shadowOf(tyresQuote).resultCode, null)
         until { runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(tyres.part!!.id!!) }!!.attributes!!.single().states!!.single { it.state!!.id == low.id }.state!!.isChecked == true }
         until { row(page, "Llantas delanteras").findViewById<View>(R.id.status_indicator).visibility == View.VISIBLE }
-        listOf("Vehículo en elevador", "Ruedas delanteras desmontadas").forEach { tap(page, it, "Sí") }
+        // Job 16: a pre-condition answered "No" asks for its comment, which is kept; then "Sí".
+        tap(page, "Vehículo en elevador", "No")
+        val why = waitFor("the pre-condition's comment dialog") { page.parentFragmentManager.findFragmentByTag("AgregarComentarioFragment") as PreConditionCommentDialogFragment? }
+        waitFor { why.view }.findViewById<EditText>(R.id.condition_comment_edit_text).setText("Elevador ocupado al llegar")
+        StandIn.tap(why.requireView().findViewById(R.id.add_button))
+        until { runBlocking(Dispatchers.IO) { dao.getStepWithPartsAndConditionsNumber(stepId(page)) }!!.preConditions!!
+            .first { it.preConditionModel!!.description == "Vehículo en elevador" }.states!!.any { it.comment == "Elevador ocupado al llegar" } }
+        tap(page, "Vehículo en elevador", "Sí")
+        // The wheels' "Sí" asks for its photo, drawn before it counts.
+        tap(page, "Ruedas delanteras desmontadas", "Sí")
+        shadowOf(activity).receiveResult(waitStarted(activity), Activity.RESULT_OK, Intent().putExtra("path", StandIn.picture("ruedas.jpg").path))
+        shadowOf(activity).receiveResult(waitStarted(activity), Activity.RESULT_OK, Intent().putExtra("new_path_photo", StandIn.picture("ruedas-dibujo.jpg").path))
         until { page.validityStep(page.getFragmentStepWithParts(), page.getFragmentStepWithConditions(), stepId(page)) == null }
         next(activity)
         // Step 2: the pads are good, and their attribute asks for a photo: drawn, then queued for
@@ -100,11 +135,12 @@ class SopRevisionTest {
         val padsDraw = waitStarted(activity)
         assertEquals(DrawImageActivity::class.java.name, padsDraw.component!!.className)
         shadowOf(activity).receiveResult(padsDraw, Activity.RESULT_OK, Intent().putExtra("new_path_photo", padsDrawn.path))
-        val queued = waitFor("the confirmation work") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_EVIDENCE_POSITIVE").get().singleOrNull() }
-        val queuedPhoto = runBlocking(Dispatchers.IO) {
-            photos.getSchedulerJobPhotoById(WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(queued.id.toString())!!.input.getLong("SCHEDULER_JOB_PHOTO_ID", 0))
+        // The confirmation work, queued under one name, now stands for the pads' photo.
+        waitFor("the confirmation work") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_EVIDENCE_POSITIVE").get().singleOrNull()?.let { queued -> runBlocking(Dispatchers.IO) {
+                photos.getSchedulerJobPhotoById(WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(queued.id.toString())!!.input.getLong("SCHEDULER_JOB_PHOTO_ID", 0))
+            } }?.takeIf { it.photoUri == padsDrawn.path }
         }
-        assertEquals(padsDrawn.path, queuedPhoto.photoUri)
         until { row(page, "Pastillas delanteras").findViewById<View>(R.id.status_indicator).visibility == View.VISIBLE }
         swipe(page, "Discos delanteros", right = false)
         confirmDialog(page)
@@ -115,12 +151,19 @@ class SopRevisionTest {
         next(activity)
         val resume = waitStarted(activity)
         assertEquals(QuoteResumeActivity::class.java.name, resume.component!!.className)
-        // The quote summary's OK saves: S3 upload, then the PUT that the server keeps.
-        shadowOf(activity).receiveResult(resume, Activity.RESULT_OK, null)
+        // The quote summary shows the job with the urgency and cause chosen; its Continuar saves:
+        // S3 upload, then the PUT that the server keeps, with the quote.
+        val summary = Robolectric.buildActivity(QuoteResumeActivity::class.java, resume).setup().get()
+        val job = waitFor("the summary's job with its cause") { StandIn.rows(summary.findViewById(R.id.recycler_view)).firstOrNull()?.let { StandIn.texts(it) }?.takeIf { "Causa: Golpe o impacto" in it } }
+        assertEquals(listOf("Alineación y balanceo", "Urgencia: Si", "Causa: Golpe o impacto"), job.filter { it == "Alineación y balanceo" || it.startsWith("Urgencia") || it.startsWith("Causa") })
+        StandIn.tap(summary.findViewById(R.id.continue_button))
+        shadowOf(activity).receiveResult(resume, shadowOf(summary).resultCode, null)
         until { activity.isFinishing }
         assertTrue(WebService.getInstance().getPendingRevision(token, 1001).execute().body()!!.revisionsData.isNullOrEmpty())
         val key = WebService.getInstance().getVehicleRevisionKeyS3(token, revisionId).execute().body()!!.responseKeyS3!!
         assertTrue(key, key.contains("vehicle_revision_"))
+        assertEquals(listOf("Alineación y balanceo" to 6), WebService.getInstance().getJobRequests(token, schedulerVehicleId = 10L).execute().body()!!.items!!
+            .map { it.jobName to it.urgencyLevel })
     }
 
     @Test
