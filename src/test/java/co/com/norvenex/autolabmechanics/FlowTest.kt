@@ -213,6 +213,12 @@ class FlowTest {
         until("the row offers to finish") { first.rowButton(job, R.id.ini_button_job_sequence).text == "Finalizar" }
         // Started with no SOP revision: the quote button shows at once.
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.quote_button_item_sequence).visibility)
+        // It opens the quote screen for the started chunk, where the quote tests begin.
+        first.findViewById<View>(R.id.quote_button_item_sequence).performClick()
+        shadowOf(first).nextStartedActivityForResult.intent.let { quote ->
+            assertEquals(QuoteRequestActivity::class.java.name to 1008L,
+                quote.component!!.className to quote.getParcelableExtra<SchedulerJobChunk>("scheduler_job_chunk")!!.id)
+        }
 
         first.rowButton(job, R.id.pause_button_job_sequence).performClick()
         first.awaitShown<PauseJobDialogFragment>().confirm()
