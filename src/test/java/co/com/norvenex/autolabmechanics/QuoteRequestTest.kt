@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import co.com.norvenex.autolabmechanics.fragment.AddJobRequestPartDialogFragment
@@ -144,7 +145,7 @@ class QuoteRequestTest {
         tap(comment.requireView().findViewById(R.id.add_button))
         until { !comment.isAdded }
 
-        shadowOf(quote).clickMenuItem(R.id.action_save)
+        save(quote)
         until(seconds = 20) { quote.isFinishing }
         assertEquals("Pedido de cotización realizado con éxito", ShadowToast.getTextOfLatestToast())
         val sent = WebService.getInstance().getJobRequests(token, schedulerVehicleId = 10L).execute().body()!!.items!!
@@ -156,8 +157,8 @@ class QuoteRequestTest {
         // screen names it.
         val again = openQuote()
         addOilChangeByList(again)
-        shadowOf(again).clickMenuItem(R.id.action_save)
-        val alert = waitFor { again.supportFragmentManager.findFragmentByTag(AlertDialogFragment::class.java.name) as DialogFragment? }
+        save(again)
+        val alert = waitFor(seconds = 20) { again.supportFragmentManager.findFragmentByTag(AlertDialogFragment::class.java.name) as DialogFragment? }
         idle()
         assertEquals("Los trabajos Cambio de aceite y filtro ya han sido agregados, no requiere guardarlos nuevamente",
             alert.requireDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
@@ -182,6 +183,16 @@ class QuoteRequestTest {
         StandIn.quoteSteps(list, "Desgaste normal por uso", "Si", "Cambio de aceite y filtro")
         back(cause, tab)
         back(tab, quote)
+    }
+
+    /** Guardar, once the screen lists its jobs and no evidence is left to upload, as the mechanic waits for it. */
+    private fun save(quote: QuoteRequestActivity) {
+        val photos = SchedulerJobPhotosDatabase.getInstance(app).schedulerJobPhotosDao()
+        until("the jobs listed and the evidence uploaded", seconds = 30) {
+            rows(quote.findViewById(R.id.recycler_view)).isNotEmpty() && runBlocking(Dispatchers.IO) { photos.countNotSyncedPhotosByJob(100L) } == 0 &&
+                WorkManager.getInstance(app).getWorkInfosForUniqueWork("PHOTO_REVIEW_UPLOADING_PHOTOS_100").get().all { it.state.isFinished }
+        }
+        shadowOf(quote).clickMenuItem(R.id.action_save)
     }
 
     /** The screen as ItemSequenceActivity opens it, for the signed-in mechanic's chunk of job 100. */
