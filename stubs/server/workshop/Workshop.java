@@ -248,8 +248,7 @@ final class Workshop {
         ch.addProperty("done", true);
         ch.addProperty("paused", true);
         // The time left stays on the job as a chunk not yet started, until the resume takes it back.
-        long worked = 0;
-        for (JsonElement w : array(ch, "work")) worked += w.getAsJsonArray().get(1).getAsLong() - w.getAsJsonArray().get(0).getAsLong();
+        long worked = workedMillis(ch, System.currentTimeMillis());
         JsonObject rest = ch.deepCopy();
         rest.addProperty("id", nextId);
         rest.addProperty("started", false);
@@ -304,12 +303,7 @@ final class Workshop {
         long now = System.currentTimeMillis(), worked = 0, billable = 0;
         for (JsonObject ch : chunks.values()) {
             if (num(ch, "mechanic_id") != num(c.me, "id")) continue;
-            long t = 0;
-            for (JsonElement w : array(ch, "work")) {
-                JsonArray span = w.getAsJsonArray();
-                long end = span.get(1).getAsLong();
-                t += (end == 0 ? now : end) - span.get(0).getAsLong();
-            }
+            long t = workedMillis(ch, now);
             worked += t;
             if (flag(ch, "done") && !flag(ch, "paused")) billable += t;
         }
@@ -923,6 +917,17 @@ final class Workshop {
         if (work.isEmpty()) return;
         JsonArray last = work.get(work.size() - 1).getAsJsonArray();
         if (last.get(1).getAsLong() == 0) last.set(1, new com.google.gson.JsonPrimitive(System.currentTimeMillis()));
+    }
+
+    /** The time worked on a chunk, a span still open counting up to now. */
+    private static long workedMillis(JsonObject ch, long now) {
+        long t = 0;
+        for (JsonElement w : array(ch, "work")) {
+            JsonArray span = w.getAsJsonArray();
+            long end = span.get(1).getAsLong();
+            t += (end == 0 ? now : end) - span.get(0).getAsLong();
+        }
+        return t;
     }
 
     private static JsonArray interval(long start, long end) {

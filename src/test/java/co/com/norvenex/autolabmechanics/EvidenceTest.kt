@@ -11,7 +11,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -90,10 +89,6 @@ class EvidenceTest {
 
     private fun until(condition: () -> Boolean) = StandIn.until(seconds = 20, check = condition)
 
-    private fun <T : View> View.find(type: Class<T>): List<T> =
-        if (type.isInstance(this)) listOf(type.cast(this)!!)
-        else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).find(type) } else emptyList()
-
     @Test
     fun cameraOpensWithItsControlsAndNoCameraDevice() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -151,7 +146,7 @@ class EvidenceTest {
             image.drawable != null
         }
 
-        activity.window.decorView.find(EditText::class.java).single().setText("Pastilla gastada al 80%")
+        StandIn.find(activity.window.decorView, EditText::class.java).single().setText("Pastilla gastada al 80%")
         activity.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
         until { activity.isFinishing }
 

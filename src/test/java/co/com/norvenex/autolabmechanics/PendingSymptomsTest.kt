@@ -2,7 +2,6 @@ package co.com.norvenex.autolabmechanics
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import co.com.norvenex.autolabmechanics.StandIn.until
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
@@ -65,9 +64,5 @@ class PendingSymptomsTest {
         assertEquals(listOf(5L), stored.map { it.jobTypeServerId })
     }
 
-    private fun checkBox(view: View): CheckBox? = when (view) {
-        is CheckBox -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { checkBox(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun checkBox(view: View): CheckBox? = StandIn.find(view, CheckBox::class.java).firstOrNull()
 }
