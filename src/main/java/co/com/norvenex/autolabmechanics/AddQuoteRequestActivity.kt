@@ -67,6 +67,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
     private var schedulerJobPhoto: SchedulerJobPhotoModel? = null
     private val schedulerJobPhotoList = mutableListOf<SchedulerJobPhotoModel>()
     private var _causes: List<MechanicComment>? = listOf()
+    private var _saving = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -220,10 +221,10 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                         newQuoteRequestFragment.statusName =
                             selectDiagnosisFragment.selectedState?.value
                         newQuoteRequestFragment.causes = _causes
-                        // The pending photo is appended every time page 0 is passed with one set,
-                        // and the fragment gets the whole accumulated list.
+                        // The pending photo is appended once, the first time page 0 is passed with
+                        // it set, and the fragment gets the whole accumulated list.
                         schedulerJobPhoto?.let {
-                            schedulerJobPhotoList.add(it)
+                            if (!schedulerJobPhotoList.contains(it)) schedulerJobPhotoList.add(it)
                             newQuoteRequestFragment.schedulerJobPhotoList = schedulerJobPhotoList
                         }
                         newQuoteRequestFragment.updateView()
@@ -255,9 +256,10 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                     val newQuoteRequestFragment = supportFragmentManager
                         .findFragmentByTag("android:switcher:2131362800:1")!! as NewQuoteRequestFragment
 
-                    if (!newQuoteRequestFragment.validate()) {
+                    if (_saving || !newQuoteRequestFragment.validate()) {
                         return
                     }
+                    _saving = true
 
                     // save() only launches a coroutine. The pager advances below before the rows
                     // are written, and finishing happens later on the main thread.
@@ -417,9 +419,9 @@ class AddQuoteRequestActivity : AppCompatActivity(),
             jobRequest.parts?.forEach { part ->
                 if (part.selected) {
                     // When the job request was just inserted, jobRequestWithParts is null and the
-                    // count is 0, so every selected part is inserted. The variable is reassigned
-                    // per part, so it ends up holding only the last selected part's id.
-                    addedPartRequest = if ((jobRequestWithParts?.partRequestStatus?.count { partRequestWithStatus -> partRequestWithStatus.partRequest?.serverMasterPartId == part.id } ?: 0) == 0) {
+                    // count is 0, so every selected part is inserted. Each selected part's id is
+                    // appended to the variable.
+                    addedPartRequest = addedPartRequest + if ((jobRequestWithParts?.partRequestStatus?.count { partRequestWithStatus -> partRequestWithStatus.partRequest?.serverMasterPartId == part.id } ?: 0) == 0) {
                             QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity)
                                 .quoteRequestDao
                                 .insertAllPartRequests(
@@ -452,14 +454,14 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                     )
                 )
 
-            // Only the part id left from the loop above gets a part-status row, and none when no
+            // Every part id collected in the loop above gets a part-status row, and none when no
             // part was selected.
-            if (addedPartRequest.isNotEmpty()) {
+            addedPartRequest.forEach { partRequestId ->
                 QuoteRequestDatabase.getInstance(this@AddQuoteRequestActivity).quoteRequestDao
                     .insertAllPartRequestsPartStatus(
                         PartRequestPartStatusModel(
                             null,
-                            addedPartRequest[0],
+                            partRequestId,
                             0L,
                             selectedStatus?.id!!
                         )
@@ -520,13 +522,13 @@ class AddQuoteRequestActivity : AppCompatActivity(),
      */
     private fun getCauses() {
         _viewModel.viewModelScope.launch(Dispatchers.IO) {
+            try {
             val token = AccountManager.get(this@AddQuoteRequestActivity).blockingGetAuthToken(
                 this@AddQuoteRequestActivity.getCurrentAccount(),
                 "co.com.norvenex.mechanics",
                 true
             )
 
-            try {
                 // Fetches only while the list is still empty. A successful response with no data
                 // sets it to null, which also stops later fetches.
                 if(_causes?.isEmpty() == true) {
