@@ -16,5 +16,5 @@ internal suspend fun JobDetailsActivity.continueRevision(
     // Extras are set only when intent is non-null.
     intent?.putExtra("revision_template_id", vehicleRevision.id as Serializable?)
     intent?.putExtra("scheduler_job_chunk", schedulerJobChunk as Parcelable?)
-    startActivity(intent)
+    if (intent != null) startActivity(intent)
 }
