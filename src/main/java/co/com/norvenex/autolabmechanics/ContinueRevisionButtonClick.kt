@@ -16,7 +16,7 @@ suspend fun ItemSequenceActivity.continueRevisionButtonClick(intent: Intent?){
         //putting it into the intent
         intent?.putExtra("revision_template_id",revision.id)
         intent?.putExtra("scheduler_job_chunk",schedulerJobChunk as Parcelable?)
-        startActivity(intent)
+        if (intent != null) startActivity(intent)
     }?:run {
 
         // a missing job id is looked up as 0; if no status is found, the reset is skipped.
