@@ -277,7 +277,7 @@ class CustomCameraActivity : AppCompatActivity() {
         val photoFile = File(_filePath)
 
         // Create output options object which writes to the target file
-        val outputOptions = ImageCapture.OutputFileOptions.Builder(FileOutputStream(photoFile)).build()
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
 
         // Set up image capture listener, which is triggered after photo has
         // been taken
@@ -361,6 +361,7 @@ class CustomCameraActivity : AppCompatActivity() {
                         viewBinding.videoStopCaptureButton.visibility = View.GONE
                         // Clearing the handle makes a later stopRecording call a no-op.
                         recording = null
+                        var showsDialog = false
                         try {
                             if (recordEvent.hasError()) {
                                 throw Exception(videoErrorToString(recordEvent.error))
@@ -380,6 +381,7 @@ class CustomCameraActivity : AppCompatActivity() {
 
                                 if (wasAutoStopped) {
                                     showMaxDurationReachedDialog()
+                                    showsDialog = true
                                 }
                             }
                         } catch (e: Exception) {
@@ -387,7 +389,7 @@ class CustomCameraActivity : AppCompatActivity() {
                             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
                             setResult(Activity.RESULT_CANCELED)
                         } finally {
-                            finish()
+                            if (!showsDialog) finish()
                         }
                     }
                 }
@@ -554,11 +556,6 @@ class CustomCameraActivity : AppCompatActivity() {
             stopAnalyzer()
             viewBinding.videoCaptureButton.visibility = View.VISIBLE
             viewBinding.videoStopCaptureButton.visibility = View.GONE
-
-            setResult(Activity.RESULT_OK, Intent()
-                .putExtra(ARG_PATH, _filePath)
-                .putExtra(ARG_ACTION_MEDIA_TYPE, _actionMediaType))
-            finish()
         }
     }
 
@@ -740,7 +737,7 @@ class CustomCameraActivity : AppCompatActivity() {
 
     /**
      * Copies the MediaStore item to _filePath and deletes the MediaStore entry only after a copy
-     * that did not throw. A failed copy returns early and leaves the MediaStore item in place.
+     * that did not throw. A failed copy throws and leaves the MediaStore item in place.
      */
     private fun moveFile(savedUri: Uri){
         try {
@@ -759,7 +756,7 @@ class CustomCameraActivity : AppCompatActivity() {
             }
         }catch (e: Exception) {
             e.printStackTrace()
-            return
+            throw e
         }
 
         try {
