@@ -71,7 +71,9 @@ class DrawImageActivity : AppCompatActivity(), View.OnTouchListener {
 
             // Shifts touch y into bitmap rows. E.g. a 1080x2340 screen gives (1170 - 540) / 2 =
             // 315, so diffY = -315 minus header and status bar heights.
-            diffY = -abs((displayMetrics.heightPixels / 2 - displayMetrics.widthPixels / 2) / 2) - _databinding.headerTool.height - getStatusBarHeight()
+            _databinding.headerTool.post {
+                diffY = -abs((displayMetrics.heightPixels / 2 - displayMetrics.widthPixels / 2) / 2) - _databinding.headerTool.height - getStatusBarHeight()
+            }
 
             val rotatedBitmap = rotateBitMap(originalBitmap, 90f)
 
@@ -202,13 +204,13 @@ class DrawImageActivity : AppCompatActivity(), View.OnTouchListener {
         // Orientation is read before the original file is deleted below.
         angle = exif.getAttribute(ExifInterface.TAG_ORIENTATION)
 
-        File(oldPath).delete()
+        FileOutputStream(file).use { os ->
+            // Turns the image back by the 90 degrees added for display. JPEG quality is 70.
+            rotateBitMap(bitmap, -90f)
+                .compress(Bitmap.CompressFormat.JPEG, 70, os)
+        }
 
-        val os = FileOutputStream(file)
-        // Turns the image back by the 90 degrees added for display. JPEG quality is 70.
-        rotateBitMap(bitmap, -90f)
-            .compress(Bitmap.CompressFormat.JPEG, 70, os)
-        os.close()
+        File(oldPath).delete()
 
 
         // The tag is written after compressing, since the new JPEG has no orientation of its own.
