@@ -682,6 +682,9 @@ class ItemSequenceActivity : AppCompatActivity(),
                         } else {
                             startJob = true
                         }
+                    } else {
+                        getProcessDialogFragment()?.dismiss()
+                        AlertDialogFragment.show("Error al iniciar trabajo", "Ocurrió un error al iniciar el trabajo, intenta de nuevo", supportFragmentManager)
                     }
                 } else {
                     startJob = true
@@ -760,7 +763,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                                         AlertDialogFragment.show("Error al iniciar trabajo", "El trabajo ${this@ItemSequenceActivity.schedulerJobChunk?.job as String} ya fue iniciado.", supportFragmentManager)
                                     }
                                     else -> {
-                                        AlertDialogFragment.show("Error al iniciar trabajo", "Ocurrió un error al iniciar el trabajo, intenta de nuevo (code: ${wsError.errors?.get(0)?.code ?: 0})", supportFragmentManager)
+                                        AlertDialogFragment.show("Error al iniciar trabajo", "Ocurrió un error al iniciar el trabajo, intenta de nuevo (code: ${error.code ?: 0})", supportFragmentManager)
                                     }
                                 }
                             }
@@ -1100,13 +1103,14 @@ class ItemSequenceActivity : AppCompatActivity(),
         val processDialog = ProcessDialogFragment()
         processDialog.show(supportFragmentManager, ProcessDialogFragment::class.java.name)
         _viewModel.viewModelScope.launch(Main) {
+            try {
 
             val accountToken = withContext(IO) { AccountHelper.getCurrentAccountToken(this@ItemSequenceActivity) }
             val token = accountToken?.getString(AccountManager.KEY_AUTHTOKEN)!!
             val response = withContext(IO) { OnFinishNextJobChunkResponse(token, schedulerChunkId, this@ItemSequenceActivity)() }
 
-            // A failure only shows an alert; the result is set and the activity finishes either
-            // way.
+            // An error response only shows an alert; the result is set and the activity finishes
+            // either way.
             if (!response.isSuccessful) {
                 AlertDialogFragment.show("Error inesperado al terminar proximo chunk", "Ocurrió un error al finalizar el proximo espacio del trabajo", supportFragmentManager)
             }
@@ -1117,6 +1121,10 @@ class ItemSequenceActivity : AppCompatActivity(),
 
             getProcessDialogFragment()?.dismiss()
             finish()
+            } catch (ex: Exception) {
+                getProcessDialogFragment()?.dismiss()
+                AlertDialogFragment.show("Error inesperado al terminar proximo chunk", "Ocurrió un error al finalizar el proximo espacio del trabajo (${ex.message})", supportFragmentManager)
+            }
         }
     }
 
