@@ -9,9 +9,9 @@ fun ItemSequenceActivity.setContactNumbers(userDataContactNumber: String?) {
         // comma, are skipped.
         split(",").forEach { item ->
             if (item != "") {
-                // Only the first two pieces are kept: "Shop-555-1234" gives name "Shop", phone
-                // "555". A piece without "-" throws.
-                val delimiterContactNumber = item.split("-")
+                // Split at the first "-" only: "Shop-555-1234" gives name "Shop", phone
+                // "555-1234". A piece without "-" throws.
+                val delimiterContactNumber = item.split("-", limit = 2)
                 _contactNumber?.add(
                     ContactNumbers().apply {
                         contactName = delimiterContactNumber[0]

@@ -346,6 +346,12 @@ class FlowTest {
         val chat = shadowOf(one).nextStartedActivity
         assertEquals("com.whatsapp", chat.`package`)
         assertEquals("https://api.whatsapp.com/send?phone=${numbers[0].phoneContact}", chat.dataString)
+        // A number written with dashes reaches WhatsApp whole.
+        accountManager.setUserData(account, "contact_number", "${numbers[0].contactName}-300-111-2233,")
+        val dashed = itemSequence(10)
+        until("the contact numbers") { dashed._contactNumber.size == 1 }
+        shadowOf(dashed).clickMenuItem(R.id.help_whatsapps)
+        assertEquals("https://api.whatsapp.com/send?phone=300-111-2233", shadowOf(dashed).nextStartedActivity.dataString)
 
         accountManager.setUserData(account, "contact_number", numbers.joinToString("") { "${it.contactName}-${it.phoneContact}," })
         val several = itemSequence(10)
