@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun NewQuoteRequestActivity.loadJobsSuspend(accountManager: AccountManager) {
-    // This blocks, so it must run off the main thread. It sits outside the try, so its exceptions
-    // propagate.
-    val authToken =
-        accountManager.blockingGetAuthToken(getCurrentAccount(), "co.com.norvenex.mechanics", true)
     try {
-        // A null _statusId is sent as 0. A null chunk or id throws here and the catch swallows it,
-        // so nothing loads.
+        // This blocks, so it must run off the main thread. A failed token lookup lands in the
+        // catch too.
+        val authToken =
+            accountManager.blockingGetAuthToken(getCurrentAccount(), "co.com.norvenex.mechanics", true)
+        // A null _statusId is sent as 0. A null chunk or id throws here and the catch shows an
+        // error, so nothing loads.
         val response = WebService.getInstance().queryJobTypesByStatus(
             authToken,
             _statusId ?: 0,
@@ -42,20 +42,22 @@ internal suspend fun NewQuoteRequestActivity.loadJobsSuspend(accountManager: Acc
 
             }
         }
-    } catch (_: Exception) {
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            showSnackbar("Ocurrió un error al consultar los trabajos, por favor intente de nuevo")
+        }
     }
 }
 
 internal	suspend	fun	TabSelectCauseActivity.loadJobs(accountManager:	AccountManager)	{
 
-					// Blocks until a token is obtained; true lets the system notify the user if
-					// authentication is needed.
-					val	token	=	accountManager.blockingGetAuthToken(baseContext?.getCurrentAccount(),	"co.com.norvenex.mechanics",
-					                                                     true)
-
-					// Any exception in the request or the adapter update is caught, and the
-					// adapters keep their previous state.
+					// Any exception in the token lookup, the request or the adapter update is caught,
+					// and the adapters keep their previous state.
 					try	{
+									// Blocks until a token is obtained; true lets the system notify the user if
+									// authentication is needed.
+									val	token	=	accountManager.blockingGetAuthToken(baseContext?.getCurrentAccount(),	"co.com.norvenex.mechanics",
+									                                                     true)
 
 									// A null status is sent as 0, and a null scheduler job ID
 									// throws and lands in the catch.
@@ -87,6 +89,10 @@ internal	suspend	fun	TabSelectCauseActivity.loadJobs(accountManager:	AccountMana
 																	_viewmodel.adapter.partAutocompleteAdapter = _partAutocompleteAdapter
 													}
 									}
-					}	catch	(exception:	Exception)	{}
+					}	catch	(exception:	Exception)	{
+									withContext(Dispatchers.Main)	{
+													showSnackbar("Ocurrió un error al consultar los trabajos, por favor intente de nuevo")
+									}
+					}
 
 }
