@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
                         _viewModel.isUtilizationLoading = false
                     }
                 }
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
                 requestPermissions()
 
             }
@@ -442,7 +442,7 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
             // Only grantResults[0] decides, which is RECORD_AUDIO because it is first in the array
             // requested in requestPermissions; reordering that array changes which permission
             // counts. An empty result (request interrupted) counts as denied, and the observer
-            // then asks again.
+            // asks again only while the system would still show the prompt.
             permissionGranted.value = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
