@@ -161,7 +161,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
 
         // Creating the actual notification
         val notification: Notification = notificationBuilder
-            .setContentTitle("Trabajos retrasados")
+            .setContentTitle(title ?: "Trabajos retrasados")
             .setContentText(body)
             .setSmallIcon(R.drawable.norvenex_logo)
             .setAutoCancel(false)

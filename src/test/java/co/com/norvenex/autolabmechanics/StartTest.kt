@@ -226,7 +226,7 @@ class StartTest {
             putString("title", "Retrasos"); putString("body", "Tienes 2 trabajos retrasados")
         }))
         val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Trabajos retrasados", shadowOf(shown).contentTitle)
+        assertEquals("Retrasos", shadowOf(shown).contentTitle)
         assertEquals("Tienes 2 trabajos retrasados", shadowOf(shown).contentText)
     }
 
