@@ -101,6 +101,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
     private var _lastWorkerSchedulerJobId: Long? = null
     private var _lastWorkerText: String? = null
     private var _workerRetryAttempted = false
+    private var _lastWorkerIaCheckEnabled = false
 
     // Keeps the first stored quote request or creates one when none exists yet
     val _quoteRequestObserver = Observer<List<QuoteRequestWithJobRequestWithParts>> { list ->
@@ -330,6 +331,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
         _lastWorkerSchedulerJobInternalId = schedulerJobInternalId
         _lastWorkerSchedulerJobId = schedulerJobId
         _lastWorkerText = text
+        _lastWorkerIaCheckEnabled = iaCheckEnabled
         _workerRetryAttempted = false
 
         WorkCommon.initConfirmationWork(
@@ -408,7 +410,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                                 WorkCommon.initConfirmationWork(
                                     _lastWorkerSchedulerJobInternalId,
                                     _lastWorkerSchedulerJobId,
-                                    _lastWorkerText!!, true,
+                                    _lastWorkerText!!, _lastWorkerIaCheckEnabled,
                                     _workManager, WORK_NAME
                                 )
                             } else {
@@ -432,7 +434,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
 
     private fun saveJobRequest(jobRequest: JobType, localIds: MutableList<Long>): MutableList<Long> {
         var ids: List<Long> = mutableListOf()
-        var idsPartRequest: List<Long> = mutableListOf()
+        val idsPartRequest: MutableList<Long> = mutableListOf()
         val idJobRequestStatus: MutableList<Long> = mutableListOf()
         var jobRequestModel: JobRequestWithPartsAndSymptoms? = null
         var jobRequestLocalId: Long? = null
@@ -493,13 +495,13 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                             part.obligatoryType ?: 0
                         )
 
-                        idsPartRequest = QuoteRequestDatabase.getInstance(_viewmodel.view.context).quoteRequestDao.insertAllPartRequests(newPartRequestModel)
+                        idsPartRequest.addAll(QuoteRequestDatabase.getInstance(_viewmodel.view.context).quoteRequestDao.insertAllPartRequests(newPartRequestModel))
                     } else {
                         val partRequestLocalId = jobRequestModel?.partRequestStatus?.filter {
                             (it.partRequest?.serverMasterPartId ?: 0L) == part.id
                         }?.get(0)?.partRequest?.id ?: 0L
 
-                        idsPartRequest = listOf(partRequestLocalId)
+                        idsPartRequest.add(partRequestLocalId)
                     }
                 }
             }
@@ -530,10 +532,10 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                     }
                 }
 
-                if (idsPartRequest.isNotEmpty()) {
+                idsPartRequest.forEach { partRequestId ->
                     val partRequestPartStatusModel = PartRequestPartStatusModel(
                         null,
-                        idsPartRequest[0],
+                        partRequestId,
                         _statusId!!,
                         null
                     )
@@ -544,7 +546,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
                         if (status != _statusId!!) {
                             val statusPartRequestPartStatusModel = PartRequestPartStatusModel(
                                 null,
-                                idsPartRequest[0],
+                                partRequestId,
                                 status,
                                 null
                             )
@@ -700,12 +702,12 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
             val accountManager = AccountManager.get(this@NewQuoteRequestActivity)
             // blockingGetAuthToken must not run on the main thread, which is why this coroutine
             // uses Dispatchers.IO.
-            val token = accountManager.blockingGetAuthToken(
-                this@NewQuoteRequestActivity.getCurrentAccount(),
-                "co.com.norvenex.mechanics", true
-            )
-
             try {
+                val token = accountManager.blockingGetAuthToken(
+                    this@NewQuoteRequestActivity.getCurrentAccount(),
+                    "co.com.norvenex.mechanics", true
+                )
+
                 // Comments of type 2 are fetched from the server only while the local list is
                 // empty; after that the dialog opens directly.
                 if (_mechanicComment.size == 0) {
@@ -942,7 +944,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
     fun updateEvidence(data: Intent?) {
         schedulerJobPhoto = SchedulerJobPhotoModel(
             id = null,
-            photoUri = data?.getStringExtra("new_path_photo")?: "",
+            photoUri = data?.getStringExtra("new_path_photo") ?: oldSchedulerJobPhoto?.photoUri ?: "",
             schedulerJobId = oldSchedulerJobPhoto?.schedulerJobId ?: 0,
             created_at = Date(),
             comment = oldSchedulerJobPhoto?.comment,
@@ -967,7 +969,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
 
                 oldSchedulerJobPhoto?.let {
                     try {
-                        File(it.photoUri ?: "").delete()
+                        if (it.photoUri != schedulerJobPhoto?.photoUri) File(it.photoUri ?: "").delete()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
