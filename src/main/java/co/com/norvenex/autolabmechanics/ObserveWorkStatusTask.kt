@@ -2,6 +2,8 @@ package co.com.norvenex.autolabmechanics
 
 import android.content.Context
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +29,8 @@ class ObserveWorkStatusTask(
                 activity.onWorkStatusUpdated(photoModel, status, message)
             }
         } catch (e: Exception) {
-            e.message
+            if (e is CancellationException) throw e
+            Log.e("ObserveWorkStatusTask", "Work status lookup failed", e)
             withContext(Dispatchers.Main) {
                 activity.refreshWorkStatusMedia()
             }
