@@ -4,6 +4,7 @@ import co.com.norvenex.autolabmechanics.fragment.AlertDialogFragment
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.SendPartsDeliverPartWrapper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -63,6 +64,14 @@ class OnPartsSelect(
                 // The progress dialog is dismissed here only on the failure path.
                 activity.getProcessDialogFragment()?.dismiss()
             }
-        } catch (e : Exception) {}
+        } catch (e : Exception) {
+            if (e is CancellationException) throw e
+            activity.getProcessDialogFragment()?.dismiss()
+            AlertDialogFragment.show(
+                "Error al actualizar las partes",
+                "Ocurrió un error al actualizar las pates del trabajo, intente de nuevo",
+                activity.supportFragmentManager
+            )
+        }
     }
 }
