@@ -4,6 +4,7 @@ import co.com.norvenex.autolabmechanics.fragment.AlertDialogFragment
 import co.com.norvenex.autolabmechanics.misc.AccountHelper
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.SendPartsDeliverPartWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,6 +53,11 @@ internal suspend fun JobDetailsActivity.partsSelect(parts: List<Long>?, startJob
             getProcessDialogFragment()?.dismiss()
         }
     } catch (e: Exception) {
-        // Failures are ignored
+        if (e is CancellationException) throw e
+        // Failures show an error dialog and dismiss the progress dialog.
+        getProcessDialogFragment()?.dismiss()
+        AlertDialogFragment.show("Error al actualizar las partes",
+            "Ocurrió un error al actualizar las pates del trabajo, intente de nuevo",
+            supportFragmentManager)
     }
 }
