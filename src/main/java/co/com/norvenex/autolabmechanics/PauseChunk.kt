@@ -6,6 +6,7 @@ import co.com.norvenex.autolabmechanics.misc.AccountHelper
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.PauseChunkResponse
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -87,6 +88,8 @@ internal suspend fun ItemSequenceActivity.pauseChunk(
                 activity.supportFragmentManager
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AlertDialogFragment.show(
             "Error inesperado al pausar trabajo",
@@ -94,7 +97,7 @@ internal suspend fun ItemSequenceActivity.pauseChunk(
             activity.supportFragmentManager
         )
     }
-    // Runs after every path, including a caught exception, so the progress dialog never stays
-    // open.
+    // Runs after every path but a cancellation, including a caught exception, so the progress
+    // dialog never stays open.
     activity.getProcessDialogFragment()?.dismiss()
 }
