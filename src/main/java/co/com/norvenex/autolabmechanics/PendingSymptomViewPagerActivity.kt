@@ -130,6 +130,8 @@ class PendingSymptomViewPagerActivity : AppCompatActivity(), PendingSymptomViewP
                                     }
                                 } else {
                                     withContext(Dispatchers.Main) {
+                                        val fragment = supportFragmentManager.findFragmentByTag(ProcessDialogFragment::class.java.name) as ProcessDialogFragment?
+                                        fragment?.dismiss()
                                         _viewModel.errorSnack("Ocurrió un error al guardar informacíon de síntomas, intenta de nuevo", Snackbar.LENGTH_LONG) {
                                         }
                                     }
@@ -139,6 +141,8 @@ class PendingSymptomViewPagerActivity : AppCompatActivity(), PendingSymptomViewP
                                 // Network and token failures land here. The activity stays open so
                                 // the user can try again.
                                 withContext(Dispatchers.Main) {
+                                    val fragment = supportFragmentManager.findFragmentByTag(ProcessDialogFragment::class.java.name) as ProcessDialogFragment?
+                                    fragment?.dismiss()
                                     _viewModel.errorSnack("Ocurrió un error inesperado al guardar información de síntomas, verifica tu conexión e intenta de nuevo", Snackbar.LENGTH_LONG) {
                                     }
                                 }
@@ -207,6 +211,13 @@ class PendingSymptomViewPagerActivity : AppCompatActivity(), PendingSymptomViewP
                                                     }
                                                 }
 
+                                                if (errors.errors?.any { it.code != 102 } == true) {
+                                                    withContext(Dispatchers.Main) {
+                                                        _viewModel.errorSnack("Ocurrió un error al guardar el pedido, intenta de nuevo", Snackbar.LENGTH_LONG) {
+                                                        }
+                                                    }
+                                                }
+
                                             } else {
                                                 withContext(Dispatchers.Main) {
                                                     _viewModel.errorSnack("Ocurrió un error al guardar el pedido, intenta de nuevo", Snackbar.LENGTH_LONG) {
@@ -269,7 +280,7 @@ class PendingSymptomViewPagerActivity : AppCompatActivity(), PendingSymptomViewP
             _viewModel.snack("Debe seleccionar al menos un servicio que resuelva el síntoma", Snackbar.LENGTH_LONG) {}
         } else {
 
-            _viewModel.viewModelScope.launch(Dispatchers.IO) {
+            val linkJob = _viewModel.viewModelScope.launch(Dispatchers.IO) {
                 // Only checked job requests are linked. An existing link is skipped, so going
                 // through the same step again adds no duplicate rows.
                 stepFragment?.selectedJobRequestMap?.filter { it.value == true }?.forEach {
@@ -294,7 +305,10 @@ class PendingSymptomViewPagerActivity : AppCompatActivity(), PendingSymptomViewP
                 title = "Síntomas y Servicios ($currentPage/$totalWizard)"
 
             } else if (currentPage == _stepsCount - 1) {
-                save()
+                _viewModel.viewModelScope.launch {
+                    linkJob.join()
+                    save()
+                }
             }
 
         }
