@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -44,6 +45,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -105,6 +107,8 @@ class PhotoReviewActivity : AppCompatActivity(),
     internal var wizardCurrentIndex = 0
     private var wizardPendingSyncCount = 0
 
+    private var workStatusLiveData: LiveData<List<WorkInfo>>? = null
+
     private val workManager: WorkManager by lazy {
         createWorkManager()
     }
@@ -131,11 +135,11 @@ class PhotoReviewActivity : AppCompatActivity(),
             photoReplace = savedInstanceState.getBoolean(STATE_PHOTO_REPLACE, false)
 
             // Only the id is saved in the Bundle, and -1 means none was saved. The model is read
-            // back from the database off the main thread, so the field is filled asynchronously.
+            // back from the database on an IO thread while onCreate waits, so it is ready first.
             val restoredId = savedInstanceState.getLong(STATE_OLD_PHOTO_ID, -1L)
             if (restoredId != -1L) {
                 oldSchedulerJobPhotoId = restoredId
-                CoroutineScope(Dispatchers.IO).launch {
+                runBlocking(Dispatchers.IO) {
                     oldSchedulerJobPhoto =
                         SchedulerJobPhotosDatabase.getInstance(this@PhotoReviewActivity)
                             .schedulerJobPhotosDao().getSchedulerJobPhotoById(restoredId)
@@ -420,6 +424,7 @@ class PhotoReviewActivity : AppCompatActivity(),
         // The clicked photo is remembered so the drawing result can replace it.
         oldSchedulerJobPhoto = schedulerJobPhotoModel
         oldSchedulerJobPhotoId = schedulerJobPhotoModel.id
+        showMediaDialogFragment = false
         val intent = Intent(this, DrawImageActivity::class.java)
         intent.putExtra(
             "path_photo", oldSchedulerJobPhoto?.photoUri ?: ""
@@ -569,10 +574,19 @@ class PhotoReviewActivity : AppCompatActivity(),
         val workInfoLiveData =
             workManager.getWorkInfosForUniqueWorkLiveData(WORK_NAME+"_${getSchedulerJobId()?:0}")
 
+        workStatusLiveData?.removeObservers(this)
+        workStatusLiveData = workInfoLiveData
+        var followedWorkId: String? = viewModel.workID
+
         workInfoLiveData.observe(this) { workInfos ->
             if (workInfos.isNotEmpty()) {
                 // Only the first WorkInfo under the unique name is read.
                 val workInfo = workInfos[0]
+                if (!workInfo.state.isFinished) {
+                    followedWorkId = workInfo.id.toString()
+                } else if (workInfo.id.toString() != followedWorkId) {
+                    return@observe
+                }
 
                 // Obtener el nombre del archivo procesado del progreso
                 val currentFileName = workInfo.progress.getString("file_name")
