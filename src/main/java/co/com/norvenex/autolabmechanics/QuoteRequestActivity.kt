@@ -84,6 +84,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
      */
     private val _quoteRequestObserver = Observer<List<QuoteRequestWithJobRequestWithParts>> { quoteRequestList ->
         var needInitialQuoteRequest = true
+        _quoteRequestWithParts = null
 
         if (quoteRequestList.isNotEmpty()) {
 
@@ -99,6 +100,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
 
                 _quoteRequestWithParts = quoteRequestWithParts
                 needInitialQuoteRequest = false
+                _isCreatingInitialQuoteRequest = false
 
             }
 
@@ -125,8 +127,8 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
 
         if (needInitialQuoteRequest && !_isCreatingInitialQuoteRequest) {
             // The flag is set before the coroutine starts. Further emissions that arrive before
-            // the insert lands then do not start a second creation. It is only ever set to true
-            // here, so this happens at most once per activity instance.
+            // the insert lands then do not start a second creation. It is cleared once an editable
+            // request is found, so a new creation only starts after that request leaves editing.
             _isCreatingInitialQuoteRequest = true
             val schedulerJobServerId = get_schedulerJobServerId()
             val schedulerJobChunk = get_schedulerJobChunk()
@@ -462,7 +464,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
                     else {
                         val wrapper = WebService.processErrors(response)
 
-                        if (wrapper?.errors?.isNotEmpty() == true) {
+                        if (wrapper?.errors?.any { it.code == 102 } == true) {
                             for (error in wrapper.errors.orEmpty()) {
                                 // 102: the quote request already exists on the server
                                 if (error.code == 102) {
