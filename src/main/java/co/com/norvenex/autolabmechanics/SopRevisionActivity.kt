@@ -134,12 +134,11 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
 
         _viewModel.viewModelScope.launch(Dispatchers.IO) {
 
-            // blockingGetAuthToken must not run on the main thread, which is why this sits inside
-            // the IO coroutine.
-            val tokenAccount =
-                _accountManager.blockingGetAuthToken(this@SopRevisionActivity.getCurrentAccount(), "co.com.norvenex.mechanics", true)
-
             try {
+                // blockingGetAuthToken must not run on the main thread, which is why this sits inside
+                // the IO coroutine.
+                val tokenAccount =
+                    _accountManager.blockingGetAuthToken(this@SopRevisionActivity.getCurrentAccount(), "co.com.norvenex.mechanics", true)
 
                 // The template and pager are only built while no causes have been loaded. A failed
                 // causes request shows a snack but still goes on to build the steps.
@@ -210,8 +209,6 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
         if (requestCode == QUOTE_RESUME)  {
             if (resultCode == Activity.RESULT_OK) {
 
-                val schedulerJobId = _revisionTemplate?.revisionTemplate?.schedulerJobId!!
-
                 val innerContext = baseContext
 
                 ProcessDialogFragment().show(
@@ -222,12 +219,20 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                 _viewModel.viewModelScope.launch(Dispatchers.IO) {
 
                     try {
+                        val revisionTemplate = _revisionTemplate
+                            ?: VehicleRevisionsDatabase
+                                .getInstance(this@SopRevisionActivity)
+                                .vehicleRevisionDao()
+                                .getRevisionTemplateWithStepsByRevisionId(_revisionTemplateRevisionId)
+
+                        val schedulerJobId = revisionTemplate.revisionTemplate?.schedulerJobId!!
+
                         val resultWrapper =
                             VehicleRevisionsDatabase
                                 .getInstance(this@SopRevisionActivity)
                                 .vehicleRevisionDao()
                                 .getRevisionTemplateWithStepsByRevisionId(
-                                    _revisionTemplate?.revisionTemplate?.id ?: 0
+                                    revisionTemplate.revisionTemplate?.id ?: 0
                                 ).convertRevisionTemplateDatabaseModelToRevisionTemplateWebModelContent(
                                     this@SopRevisionActivity
                                 )
@@ -266,7 +271,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                                 .getInstance()
                                 .saveVehicleRevision(
                                     tokenAccount,
-                                    _revisionTemplate?.revisionTemplate?.vehicleRevisionId!!,
+                                    revisionTemplate.revisionTemplate?.vehicleRevisionId!!,
                                     uploadFileKey
                                 ).execute()
 
@@ -278,14 +283,14 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                                     .getInstance(this@SopRevisionActivity)
                                     .vehicleRevisionDao()
                                     .setVehicleRevisionIsFinishedByVehicleRevisionId(
-                                        _revisionTemplate?.revisionTemplate?.id!!,
+                                        revisionTemplate.revisionTemplate?.id!!,
                                         true
                                     )
 
                                 val notificationModel = RevisionWorkerModel().apply {
                                     this.checkIt = true
-                                    this.revisionTemplateId = _revisionTemplate?.revisionTemplate?.vehicleRevisionId!!
-                                    this.schedulerJobId = _revisionTemplate?.revisionTemplate?.schedulerJobId!!
+                                    this.revisionTemplateId = revisionTemplate.revisionTemplate?.vehicleRevisionId!!
+                                    this.schedulerJobId = revisionTemplate.revisionTemplate?.schedulerJobId!!
                                 }
 
                                 VehicleRevisionsDatabase.getInstance(this@SopRevisionActivity)
