@@ -2,6 +2,7 @@ package co.com.norvenex.autolabmechanics
 
 import android.accounts.AccountManager
 import android.content.Context
+import android.util.Log
 import co.com.norvenex.autolabmechanics.kotlin.MutableLiveDataBoolean
 import co.com.norvenex.autolabmechanics.kotlin.getCurrentAccount
 import co.com.norvenex.autolabmechanics.web.model.ContactNumbers
@@ -19,7 +20,7 @@ internal suspend fun SopRevisionActivity.loadContactNumbers(context: Context) {
             for (data in contactNumber.split(",")) {
                 // Empty entries from trailing or doubled commas are skipped.
                 if (data != "") {
-                    val dataRes = data.split("-")
+                    val dataRes = data.split("-", limit = 2)
                     val model = ContactNumbers()
                     // Each entry splits at "-" into name and phone. An entry without "-" throws
                     // here, the catch below stops the loop, and entries already added stay.
@@ -30,8 +31,13 @@ internal suspend fun SopRevisionActivity.loadContactNumbers(context: Context) {
             }
             MutableLiveDataBoolean().value = _contactNumber.size > 0
             showOptionMenu = _contactNumber.size > 0
+            invalidateOptionsMenu()
         }
     } catch (e: Exception) {
-        print(e)
+        Log.e("SopRevisionActivity", "Could not load contact numbers", e)
+        withContext(Dispatchers.Main) {
+            showOptionMenu = _contactNumber.size > 0
+            invalidateOptionsMenu()
+        }
     }
 }
