@@ -45,6 +45,8 @@ class SyncProcessActivity : AppCompatActivity() {
 
     private var backButtonTimerStarted = false
 
+    private var confirmationWorkStarted = false
+
     private lateinit var databinding: SyncProcessActivityDatabinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,9 +59,11 @@ class SyncProcessActivity : AppCompatActivity() {
     }
 
     override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {
-        // This runs on every view creation; KEEP makes repeated calls reuse the unfinished work
-        // instead of starting another upload.
-        initConfirmationWork()
+        // This runs on every view creation; the flag starts the work and its observers only once.
+        if (!confirmationWorkStarted) {
+            confirmationWorkStarted = true
+            initConfirmationWork()
+        }
         return super.onCreateView(parent, name, context, attrs)
     }
 
