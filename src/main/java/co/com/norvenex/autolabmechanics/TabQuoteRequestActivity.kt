@@ -203,7 +203,7 @@ class TabQuoteRequestActivity : AppCompatActivity(), ListContactNumberSupportDia
                     // "A-111,B-222" gives two contacts, and empty entries are skipped. An entry
                     // without "-" throws, which ends parsing but keeps any earlier contacts.
                     for (contact in data.split(",")) {
-                        val breakContact = contact.split("-")
+                        val breakContact = contact.split("-", limit = 2)
                         if (contact != "") {
                             val numbers = ContactNumbers()
                             numbers.contactName = breakContact[0]
@@ -214,10 +214,15 @@ class TabQuoteRequestActivity : AppCompatActivity(), ListContactNumberSupportDia
 
                     MutableLiveDataBoolean().setValue(_contactNumber.size > 0)
                     showOptionMenu = _contactNumber.size > 0
+                    invalidateOptionsMenu()
                 }
 
             } catch (ex: Exception){
                 print(ex)
+                withContext(Dispatchers.Main) {
+                    showOptionMenu = _contactNumber.size > 0
+                    invalidateOptionsMenu()
+                }
             }
         }
         // This runs right after the coroutine is launched, not after it finishes, so the menu is
