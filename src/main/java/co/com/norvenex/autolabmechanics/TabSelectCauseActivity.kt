@@ -300,6 +300,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
     override fun saveAll() {}
 
     override fun saveAllTab(){
+        val photosToSave = schedulerJobPhotoList.toList()
         _viewmodel.viewModelScope.launch(Dispatchers.IO) {
             var quoteRequest = QuoteRequestRepository.getQuoteRequestBySchedulerJobOrSchedulerVehicleId(this@TabSelectCauseActivity, schedulerJobChunk?.schedulerJobId ?: 0 , schedulerJobChunk?.schedulerVehicleId ?: 0)
             // If no quote request exists it is inserted and then read again, so that its generated
@@ -352,8 +353,8 @@ class TabSelectCauseActivity : AppCompatActivity(),
             (jobRequestIds union addedServiceIds).toList()
             // Only photos without a database id whose file exists as a regular file are inserted,
             // and each is tagged with the current status.
-            if (schedulerJobPhotoList.isNotEmpty()){
-                schedulerJobPhotoList.forEach { photo ->
+            if (photosToSave.isNotEmpty()){
+                photosToSave.forEach { photo ->
                     if (photo.id == null){
                         val photoFile = File(photo.photoUri)
                         if (photoFile.exists() && !photoFile.isDirectory){
@@ -377,12 +378,12 @@ class TabSelectCauseActivity : AppCompatActivity(),
             val accountManager = AccountManager.get(this@TabSelectCauseActivity.baseContext)
             // blockingGetAuthToken must not run on the main thread, which is why this runs on IO.
             // Passing true lets the account manager notify the user if authentication fails.
-            val authToken = accountManager.blockingGetAuthToken(
-                this@TabSelectCauseActivity.baseContext.getCurrentAccount(),
-                "co.com.norvenex.mechanics",
-                true
-            )
             try {
+                val authToken = accountManager.blockingGetAuthToken(
+                    this@TabSelectCauseActivity.baseContext.getCurrentAccount(),
+                    "co.com.norvenex.mechanics",
+                    true
+                )
                 // Comments are loaded only while the list is empty. Later calls reuse the list and
                 // just show the dialog.
                 if (_mechanicComment.size == 0) {
@@ -482,9 +483,14 @@ class TabSelectCauseActivity : AppCompatActivity(),
                         _iaAnalyzerStatus = ""
                         _addFile = false
 
+                        val retakePhoto = schedulerJobPhoto!!
                         _viewmodel.viewModelScope.launch(Dispatchers.IO) {
-                            val insertId = SchedulerJobPhotosDatabase.getInstance(this@TabSelectCauseActivity).schedulerJobPhotosDao().insert(schedulerJobPhoto!!)
+                            val insertId = SchedulerJobPhotosDatabase.getInstance(this@TabSelectCauseActivity).schedulerJobPhotosDao().insert(retakePhoto)
+                            val insertedPhoto = SchedulerJobPhotosDatabase.getInstance(this@TabSelectCauseActivity).schedulerJobPhotosDao().getSchedulerJobPhotoById(insertId)
                             withContext(Dispatchers.Main) {
+                                val index = schedulerJobPhotoList.indexOfFirst { it === retakePhoto }
+                                if (index >= 0) schedulerJobPhotoList[index] = insertedPhoto
+                                _viewmodel.adapter.photoModels = _viewmodel.photoList
                                 OnActivityResultTask(this@TabSelectCauseActivity, insertId, title).execute()
                             }
                         }
@@ -530,7 +536,8 @@ class TabSelectCauseActivity : AppCompatActivity(),
                     val newPath = data?.getStringExtra("new_path_photo") ?: ""
                     val oldPhoto = oldSchedulerJobPhoto
                     // The edited image becomes a new record that copies comment, status and part
-                    // fields from the pre-drawing photo. Its id is null and jobTypeServerId is 0.
+                    // fields from the pre-drawing photo. Its id is null and it keeps the selected
+                    // service id, or 0 without one, as the cleanup on back looks it up.
                     schedulerJobPhoto = SchedulerJobPhotoModel(
                         null,
                         newPath,
@@ -547,7 +554,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
                         oldPhoto?.masterPartName,
                         oldPhoto?.conditionStateId,
                         0,
-                        jobTypeId = 0L
+                        jobTypeId = selectedService?.id ?: 0L
                     )
                     _viewmodel.viewModelScope.launch(Dispatchers.IO) {
                         try {
@@ -582,10 +589,10 @@ class TabSelectCauseActivity : AppCompatActivity(),
                                 .schedulerJobPhotosDao()
                                 .getSchedulerJobPhotoById(photoId)
 
-                            schedulerJobPhotoList.add(newPhoto)
-                            _viewmodel.photoList = schedulerJobPhotoList
-                            _viewmodel.adapter.photoModels = _viewmodel.photoList
                             withContext(Dispatchers.Main) {
+                                schedulerJobPhotoList.add(newPhoto)
+                                _viewmodel.photoList = schedulerJobPhotoList
+                                _viewmodel.adapter.photoModels = _viewmodel.photoList
                                 OnActivityResultRefreshTask(this@TabSelectCauseActivity).execute()
                             }
                             val title = if (!this@TabSelectCauseActivity.selectedState?.comment.isNullOrBlank()) _photoTittle + " - ${this@TabSelectCauseActivity.selectedState?.comment?.trim()}" else _photoTittle ?: ""
@@ -743,7 +750,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
     ): MutableList<Long> {
 
         var jobRequestSaved: List<Long> = emptyList()
-        var partRequestSaved: List<Long> = emptyList()
+        val partRequestSaved = mutableListOf<Long>()
         if (jobRequest.selected){
             // A count of 0 means no job request for this service type exists yet in the quote
             // request.
@@ -786,15 +793,13 @@ class TabSelectCauseActivity : AppCompatActivity(),
                                     part.obligatoryType ?: 0
                                 )
 
-                                // partRequestSaved is overwritten on every selected part. After
-                                // the loop it holds only the last selected part, and that part is
-                                // the one that gets the part status row below.
-                                partRequestSaved = QuoteRequestDatabase.getInstance(this@TabSelectCauseActivity).quoteRequestDao.insertAllPartRequests(partRequestTemp)
+                                // Every selected part is collected, and each gets a part status
+                                // row below.
+                                partRequestSaved.addAll(QuoteRequestDatabase.getInstance(this@TabSelectCauseActivity).quoteRequestDao.insertAllPartRequests(partRequestTemp))
                             }
                             else{
-                                partRequestSaved = mutableListOf()
                                 var partRequestId =  jobRequestWithParts?.partRequestStatus?.filter { (it.partRequest?.serverMasterPartId ?: 0L) == part.id }?.get(0)?.partRequest?.id ?: 0L
-                                (partRequestSaved as MutableList<Long>).add(partRequestId)
+                                partRequestSaved.add(partRequestId)
                             }
                         }
                     }
@@ -806,8 +811,8 @@ class TabSelectCauseActivity : AppCompatActivity(),
             if (!addedStatus.contains(jobRequest.id)) {
                 val jobRequestPartStatusModel = JobRequestPartStatusModel(null, jobRequestSaved[0], 0L, selectedState?.id!!)
                 val jobRequestPartStatus = QuoteRequestDatabase.getInstance(this@TabSelectCauseActivity).quoteRequestDao.insertAllJobRequestsPartStatus(jobRequestPartStatusModel)
-                if (partRequestSaved.isNotEmpty()){
-                    val partRequestPartStatusModel = PartRequestPartStatusModel(null, partRequestSaved[0], 0L, selectedState?.id!!)
+                partRequestSaved.forEach { partRequestId ->
+                    val partRequestPartStatusModel = PartRequestPartStatusModel(null, partRequestId, 0L, selectedState?.id!!)
                     QuoteRequestDatabase.getInstance(this@TabSelectCauseActivity).quoteRequestDao.insertAllPartRequestsPartStatus(partRequestPartStatusModel)
                 }
 
