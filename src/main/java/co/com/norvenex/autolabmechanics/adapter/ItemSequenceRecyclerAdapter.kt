@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -117,6 +119,12 @@ class ItemSequenceRecyclerAdapter :
 
         // Scheduler job id of the row this holder is currently bound to.
         var currentSchedulerJobId: Long? = null
+
+        // Upload observers registered for the current bind, removed on the next bind.
+        val syncObservers = mutableListOf<Pair<LiveData<List<WorkInfo>>, Observer<List<WorkInfo>>>>()
+
+        // Upload names currently enqueued or running for this row.
+        val runningUploads = mutableSetOf<String>()
 
         private val _nameJob = ObservableString()
         private val _dividerVisible = ObservableBoolean()
@@ -241,6 +249,9 @@ class ItemSequenceRecyclerAdapter :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.syncObservers.forEach { (liveData, observer) -> liveData.removeObserver(observer) }
+        holder.syncObservers.clear()
+        holder.runningUploads.clear()
 
         // Determinar si usamos datos agrupados o no agrupados
         val groupedSchedulerJobChunkItem = _groupedData?.get(position)
@@ -346,7 +357,8 @@ class ItemSequenceRecyclerAdapter :
             val isPaused = groupedSchedulerJobChunkItem?.isPaused() ?: false
 
             // Two uploads are watched for the same row. Both observers write the same label and
-            // enabled flags, so the state delivered last decides what is shown.
+            // enabled flags, and while either upload is enqueued or running the other's idle
+            // states are not applied.
             if (isFinished) {
                 checkStatusSync(holder.databinding.iniButtonJobSequence, holder.databinding.pauseButtonJobSequence,
                     holder, "Terminado",
@@ -374,6 +386,7 @@ class ItemSequenceRecyclerAdapter :
                     } else {
                         holder.databinding.icCamaraItemSequence.setImageResource(R.drawable.ic_camera_alt_gray_24dp)
                     }
+                    holder.databinding.icClipboardItemSequence.setImageResource(R.drawable.ic_clipboard_gray_24)
 
                     when {
                         isPaused -> {
@@ -570,8 +583,14 @@ class ItemSequenceRecyclerAdapter :
             nameWorker + "_" + schedulerJobId
         )
 
-        workInfoLiveData.observe(lifecycleOwner) { workInfos ->
+        val observer = Observer<List<WorkInfo>> { workInfos ->
             val workInfo = workInfos.firstOrNull()
+            if (workInfo?.state == WorkInfo.State.ENQUEUED || workInfo?.state == WorkInfo.State.RUNNING) {
+                holder.runningUploads.add(nameWorker)
+            } else {
+                holder.runningUploads.remove(nameWorker)
+                if (holder.runningUploads.isNotEmpty()) return@Observer
+            }
             when (workInfo?.state) {
                 WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING -> {
                     holder.stringButton = "Enviando"
@@ -610,11 +629,13 @@ class ItemSequenceRecyclerAdapter :
                 }
             }
         }
+        holder.syncObservers.add(Pair(workInfoLiveData, observer))
+        workInfoLiveData.observe(lifecycleOwner, observer)
     }
 
     /**
-     * Only the clipboard and camera icons are toggled; they are disabled while the upload is
-     * enqueued or running.
+     * Only the clipboard and camera icons are toggled; they are disabled while either upload of
+     * the row is enqueued or running.
      */
     fun checkStatusImageViewSync(holder: ViewHolder, nameWorker: String, schedulerJobId: Long) {
         val context = _contextActivityPri ?: ApplicationContextProvider.getContext()
@@ -627,12 +648,15 @@ class ItemSequenceRecyclerAdapter :
         // and returns.
         val lifecycleOwner = context as androidx.lifecycle.LifecycleOwner
 
-        workInfoLiveData.observe(lifecycleOwner) { workInfos ->
+        val observer = Observer<List<WorkInfo>> { workInfos ->
             val workInfo = workInfos.firstOrNull()
             val isRunning = workInfo?.state == WorkInfo.State.ENQUEUED || workInfo?.state == WorkInfo.State.RUNNING
-            holder.databinding.icClipboardItemSequence.isEnabled = !isRunning
-            holder.databinding.icCamaraItemSequence.isEnabled = !isRunning
+            if (isRunning) holder.runningUploads.add(nameWorker) else holder.runningUploads.remove(nameWorker)
+            holder.databinding.icClipboardItemSequence.isEnabled = holder.runningUploads.isEmpty()
+            holder.databinding.icCamaraItemSequence.isEnabled = holder.runningUploads.isEmpty()
         }
+        holder.syncObservers.add(Pair(workInfoLiveData, observer))
+        workInfoLiveData.observe(lifecycleOwner, observer)
     }
 
     /**
