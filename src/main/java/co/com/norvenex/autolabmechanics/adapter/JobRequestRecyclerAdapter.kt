@@ -278,6 +278,7 @@ class JobRequestRecyclerAdapter : RecyclerView.Adapter<JobRequestRecyclerAdapter
         // Siempre empezar con 0 evidencias y habilitar el botón
         addEvidenceButton?.text = rawHolder.itemView.context.getString(R.string.add_evidence_button_text, 0)
         addEvidenceButton?.isEnabled = true
+        rawHolder.validationComment = ""
         
         // Obtener la cantidad real de evidencias
         val lifecycleScope = rawHolder.itemView.findViewTreeLifecycleOwner()?.lifecycleScope
@@ -298,6 +299,7 @@ class JobRequestRecyclerAdapter : RecyclerView.Adapter<JobRequestRecyclerAdapter
                     // The label and button are updated on the main thread whatever dispatcher the
                     // suspend calls finish on.
                     withContext(Dispatchers.Main) {
+                        if (rawHolder.currentSchedulerJobId != jobId) return@withContext
                         addEvidenceButton?.text = rawHolder.itemView.context.getString(R.string.add_evidence_button_text, actualEvidenceCount)
                         // Evidence is capped at 10: the button turns off once the count reaches
                         // 10.
@@ -311,6 +313,7 @@ class JobRequestRecyclerAdapter : RecyclerView.Adapter<JobRequestRecyclerAdapter
                     val etiquetaRechazada = getValidationComment(stateIds, quoteRequestActivity)
                     
                     withContext(Dispatchers.Main) {
+                        if (rawHolder.currentSchedulerJobId != jobId) return@withContext
                         // A missing comment becomes an empty string, so a recycled holder drops
                         // the previous job's text.
                         rawHolder.validationComment = etiquetaRechazada ?: ""
@@ -318,6 +321,7 @@ class JobRequestRecyclerAdapter : RecyclerView.Adapter<JobRequestRecyclerAdapter
                 } catch (e: Exception) {
                     // Si hay error, dejar el botón habilitado
                     withContext(Dispatchers.Main) {
+                        if (rawHolder.currentSchedulerJobId != jobId) return@withContext
                         // On failure the button stays usable and keeps whatever count text it
                         // already shows.
                         addEvidenceButton?.isEnabled = true
