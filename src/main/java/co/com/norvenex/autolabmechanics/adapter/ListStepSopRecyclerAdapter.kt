@@ -14,6 +14,7 @@ import co.com.norvenex.autolabmechanics.kotlin.ObservableString
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -48,10 +49,11 @@ class ListStepSopRecyclerAdapter : RecyclerView.Adapter<ListStepSopRecyclerAdapt
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The database query and the counting run on the IO dispatcher. Views are only touched
         // after switching back to Main.
-        GlobalScope.launch(Dispatchers.IO) {
-            val step = _data!![position].step
+        val step = _data!![position].step
+        step?.let { holder.stepStatus.set(it.name) }
+        holder.job?.cancel()
+        holder.job = GlobalScope.launch(Dispatchers.IO) {
             step?.let {
-                holder.stepStatus.set(it.name)
 
                 var totalAttributes = 0
                 var totalChecked = 0
@@ -64,14 +66,12 @@ class ListStepSopRecyclerAdapter : RecyclerView.Adapter<ListStepSopRecyclerAdapt
 
 
                 if (stepWithPartsAndPreCondition.preConditions?.size?:0 > 0) {
-                    // Each pre-condition adds one to the total, but every checked state of it adds
-                    // to the checked count. One pre-condition with two checked states shows "2/1".
+                    // Each pre-condition adds one to the total and at most one to the checked
+                    // count, however many of its states are checked.
                     stepWithPartsAndPreCondition.getSortedPreConditions()?.forEach { mainPreCondition ->
                         totalAttributes ++
-                        mainPreCondition.sortedStates?.forEach { preConditionState ->
-                            if (preConditionState.isChecked == true) {
-                                totalChecked += 1
-                            }
+                        if (mainPreCondition.sortedStates?.any { preConditionState -> preConditionState.isChecked == true } == true) {
+                            totalChecked += 1
                         }
                     }
                 }
@@ -132,6 +132,7 @@ class ListStepSopRecyclerAdapter : RecyclerView.Adapter<ListStepSopRecyclerAdapt
     inner class ViewHolder(val databinding: ItemStatusStepLayoutDataBinding) : RecyclerView.ViewHolder(databinding.root) {
         val stepStatus = ObservableString()
         var currentPosition = 0
+        var job: Job? = null
 
         init {
             databinding.stepStatus = stepStatus
