@@ -133,7 +133,7 @@ class OtherJobsFragmentRecyclerAdapter : RecyclerView.Adapter<OtherJobsFragmentR
 		if (selectedJob != null) {
 			holder.jobName = selectedJob?.name
 			holder.time = selectedJob?.whenString
-			if (selectedJob?.length != null) holder.length = "${selectedJob?.length} min"
+			holder.length = if (selectedJob?.length != null) "${selectedJob?.length} min" else null
 		}
 
 		// The placeholder row leaves both selections null, so nothing is written to it.
