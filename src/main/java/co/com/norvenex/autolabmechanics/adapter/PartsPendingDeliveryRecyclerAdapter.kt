@@ -45,6 +45,9 @@ class PartsPendingDeliveryRecyclerAdapter :
 
 		holder.currentPosition = position
 
+		holder.databinding.selectedPartCheckbox.setOnCheckedChangeListener(null)
+		holder.databinding.selectedPartCheckbox.isChecked = _selectedPart.contains(_data[position].id ?: 0)
+
 		// A null id is stored and removed as 0. Each check adds one entry and each uncheck removes
 		// one matching entry.
 		holder.databinding.selectedPartCheckbox.setOnCheckedChangeListener { _, isChecked ->
