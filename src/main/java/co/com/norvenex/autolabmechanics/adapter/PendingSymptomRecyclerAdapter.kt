@@ -26,6 +26,10 @@ class PendingSymptomRecyclerAdapter : RecyclerView.Adapter<PendingSymptomRecycle
 	 * are bound.
 	 */
 	private var _pendingSymptom: StructuredSymptom? = null
+	/**
+	 * Ids of the job requests the user has checked, so a rebound row shows its own check.
+	 */
+	private val _checkedJobRequestIds = HashSet<Long>()
 
 	var data: List<JobRequestWithPartsAndSymptoms>?
 		get() = _data
@@ -56,6 +60,9 @@ class PendingSymptomRecyclerAdapter : RecyclerView.Adapter<PendingSymptomRecycle
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		_data?.get(position)?.let { jobRequest ->
 			holder.jobName = jobRequest.jobRequest?.jobName
+			holder.databinding.checkboxView.setOnCheckedChangeListener(null)
+			holder.databinding.checkboxView.isEnabled = true
+			holder.databinding.checkboxView.isChecked = _checkedJobRequestIds.contains(jobRequest.jobRequest?.id ?: 0L)
 			var isFounded = false
 			// A job request with a symptom matching the pending symptom is locked as checked and
 			// reported to the callback on every bind. If no symptom is pending, symptoms with a
@@ -74,6 +81,8 @@ class PendingSymptomRecyclerAdapter : RecyclerView.Adapter<PendingSymptomRecycle
 
 			if (!isFounded)
 				holder.databinding.checkboxView.setOnCheckedChangeListener { _, isChecked ->
+					if (isChecked) _checkedJobRequestIds.add(jobRequest.jobRequest?.id ?: 0L)
+					else _checkedJobRequestIds.remove(jobRequest.jobRequest?.id ?: 0L)
 					callback?.onCheckedChange(jobRequest)
 				}
 		}
