@@ -129,6 +129,7 @@ class PhotoReviewRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.white_corner_radius)
             }
             schedulerJobPhotoModel.syncedStatus == 4 -> {
+                holder.photoDatabinding.syncStatusCheck.setImageDrawable(null)
                 holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.white_corner_radius)
             }
             schedulerJobPhotoModel.syncedStatus == 5 -> {
@@ -153,6 +154,7 @@ class PhotoReviewRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.photoDatabinding.videoPreview.visibility = View.VISIBLE
             holder.photoDatabinding.videoDurationLabel.visibility = View.VISIBLE
             holder.videoDuration.set(FileFormat.getVideoDuration(file.path ?: ""))
+            holder.photoDatabinding.imageView.setOnClickListener(null)
         } else {
             fileContainer.setFileType("image/jpeg")
             holder.photoDatabinding.videoPreview.visibility = View.GONE
