@@ -125,6 +125,7 @@ class QuoteResumeRecyclerAdapter : RecyclerView.Adapter<QuoteResumeRecyclerAdapt
             // Only the first symptom is shown; a missing server id is looked up as 0.
             val symptom = getSymptom(obj.jobRequestSymptoms?.get(0)?.quoteSymptomServerId ?: 0)
             holder.symptoms = " Resuelve: ${symptom?.symptomDescription()}"
+            holder.databinding.symptomsTextView.visibility = View.VISIBLE
             holder.databinding.symptomsTextView.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic__green_target_24dp, 0, 0, 0)
         }
@@ -155,6 +156,7 @@ class QuoteResumeRecyclerAdapter : RecyclerView.Adapter<QuoteResumeRecyclerAdapt
                 }
 
                 holder.comment = " $listDescription"
+                holder.databinding.commentTextView.visibility = View.VISIBLE
                 holder.databinding.commentTextView.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_baseline_comment_24, 0, 0, 0)
             }
