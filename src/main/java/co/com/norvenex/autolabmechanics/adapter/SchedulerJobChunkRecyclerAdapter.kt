@@ -197,16 +197,16 @@ class SchedulerJobChunkRecyclerAdapter
 
     // Stable ids let RecyclerView match rows across notifyDataSetChanged. Chunks and vehicles use
     // their own ids, falling back to the position when the id is null. Other rows get negative
-    // values offset by position: a separator at position 3 gets -4, the spinner at position 0 gets
-    // -2 and an empty state at position 1 gets -4.
+    // values offset by three times the position: a separator at position 3 gets -10, the spinner at
+    // position 0 gets -2 and an empty state at position 1 gets -6.
     override fun getItemId(position: Int): Long {
         val item = _data?.get(position)
         return when (item) {
             is AdapterItem.JobChunkItem -> item.chunk.id ?: position.toLong()
-            is AdapterItem.SeparatorItem -> -1L - position
+            is AdapterItem.SeparatorItem -> -1L - 3L * position
             is AdapterItem.VehicleItem -> item.vehicleId ?: position.toLong()
-            is AdapterItem.SpinnerItem -> -2L - position
-            is AdapterItem.EmptyStateItem -> -3L - position
+            is AdapterItem.SpinnerItem -> -2L - 3L * position
+            is AdapterItem.EmptyStateItem -> -3L - 3L * position
             null -> -1L - position
         }
     }
@@ -382,13 +382,13 @@ class SchedulerJobChunkRecyclerAdapter
 
     // Updates a chunk's started and done properties
     fun setChunkStartedAndFinished(id: Long?, started: Boolean?, finished: Boolean?) {
-        // Only chunks currently present as rows, meaning those of expanded vehicles, are changed.
-        // They are the same objects held in rawChunks, so vehicle headers see the new values too.
+        // Every loaded chunk with this id is changed in rawChunks, which backs both the chunk rows
+        // and the vehicle headers, so both see the new values.
         // Sort order and grouping are not recomputed because rebuildData is not called.
-        _data?.filterIsInstance<AdapterItem.JobChunkItem>()?.forEach { item ->
-            if (item.chunk.id == id) {
-                item.chunk.started = started
-                item.chunk.done = finished
+        rawChunks?.forEach { chunk ->
+            if (chunk.id == id) {
+                chunk.started = started
+                chunk.done = finished
             }
         }
         notifyDataSetChanged()
@@ -433,7 +433,7 @@ class SchedulerJobChunkRecyclerAdapter
         override fun onClick(v: View) {
             // The item is read from _data at click time, so the click acts on whatever row now
             // occupies this position.
-            val item = _data?.get(adapterPosition)
+            val item = _data?.getOrNull(adapterPosition)
             if (item is AdapterItem.JobChunkItem) {
                 val chunk = item.chunk
                 val jobType = chunk.jobType ?: 0L
@@ -443,8 +443,8 @@ class SchedulerJobChunkRecyclerAdapter
                 } else {
                     // While a chunk of another vehicle is running, a click reports that running
                     // chunk instead of opening this one. Clicks on the running vehicle's own
-                    // chunks go through. Only chunks shown as rows are checked.
-                    val startedJob = getStartedJob()
+                    // chunks go through. All loaded chunks of the same mechanic are checked.
+                    val startedJob = getStartedJob(chunk)
                     if (startedJob != null && startedJob.schedulerVehicleId != chunk.schedulerVehicleId) {
                         _listener?.get()?.onStartedJobError(startedJob, isQuality = false)
                     } else {
@@ -497,13 +497,12 @@ class SchedulerJobChunkRecyclerAdapter
         }
     }
 
-    // Looks only at expanded rows in _data, not at rawChunks, so a running chunk under a collapsed
-    // vehicle is not found.
-    private fun getStartedJob(): SchedulerJobChunk? =
-        _data
-            ?.filterIsInstance<AdapterItem.JobChunkItem>()
-            ?.firstOrNull { it.chunk.started == true && it.chunk.done != true }
-            ?.chunk
+    // Looks at rawChunks rather than the rows in _data, so a running chunk under a collapsed
+    // vehicle is found too. Only the given chunk's mechanic counts, since the all-mechanics view
+    // holds the chunks of several mechanics and each may run one job.
+    private fun getStartedJob(chunk: SchedulerJobChunk): SchedulerJobChunk? =
+        rawChunks
+            ?.firstOrNull { it.started == true && it.done != true && it.mechanicName == chunk.mechanicName }
 
     // Reads rawChunks rather than _data, so collapsed vehicles still show their full service list,
     // progress and status.
@@ -564,8 +563,9 @@ class SchedulerJobChunkRecyclerAdapter
                 
                 val isToday = today.get(Calendar.DAY_OF_YEAR) == deliveryDate.get(Calendar.DAY_OF_YEAR) &&
                              today.get(Calendar.YEAR) == deliveryDate.get(Calendar.YEAR)
-                val isTomorrow = today.get(Calendar.DAY_OF_YEAR) + 1 == deliveryDate.get(Calendar.DAY_OF_YEAR) &&
-                               today.get(Calendar.YEAR) == deliveryDate.get(Calendar.YEAR)
+                val tomorrow = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) }
+                val isTomorrow = tomorrow.get(Calendar.DAY_OF_YEAR) == deliveryDate.get(Calendar.DAY_OF_YEAR) &&
+                               tomorrow.get(Calendar.YEAR) == deliveryDate.get(Calendar.YEAR)
                 
                 val prefix = when {
                     isToday -> "hoy "
@@ -626,7 +626,7 @@ class SchedulerJobChunkRecyclerAdapter
                 if (jobType == 434L) {
                     _listener?.get()?.onStartedJobError(null, isQuality = true)
                 } else {
-                    val startedJob = getStartedJob()
+                    val startedJob = getStartedJob(chunk)
                     if (startedJob != null && startedJob.schedulerVehicleId != chunk.schedulerVehicleId) {
                         _listener?.get()?.onStartedJobError(startedJob, isQuality = false)
                     } else {
@@ -650,7 +650,15 @@ class SchedulerJobChunkRecyclerAdapter
     fun setSpinnerListener(listener: android.widget.AdapterView.OnItemSelectedListener) {
         _spinnerListener = listener
         // Update existing spinner if available
-        _spinnerViewHolder?.spinner?.onItemSelectedListener = listener
+        _spinnerViewHolder?.spinner?.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
+                _spinnerSelectedPosition = position
+                listener.onItemSelected(parent, view, position, id)
+            }
+            override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {
+                listener.onNothingSelected(parent)
+            }
+        }
     }
 
     // Rebuilds the rows, because admin status decides whether the spinner and the empty state
