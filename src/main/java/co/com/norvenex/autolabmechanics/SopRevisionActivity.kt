@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
+import co.com.norvenex.autolabmechanics.adapter.SopRevisionStepsViewPagerAdapter
 import co.com.norvenex.autolabmechanics.data.QuoteRequestRepository
 import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.RevisionWorkerModel
@@ -348,11 +349,12 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
             supportActionBar?.subtitle = null
             _viewPager.currentItem = currentItem + 1
         } else {
-            // This is the tag format FragmentPagerAdapter gives its page fragments. It only
-            // matches when R.id.step_view_pager is the pager's id; otherwise the cast yields null
-            // and the click is ignored.
+            // This is the tag format FragmentPagerAdapter gives its page fragments, ending in the
+            // adapter's item id, which is the page's step id. It only matches when
+            // R.id.step_view_pager is the pager's id; otherwise the cast yields null and the click
+            // is ignored.
             val prioritySopStepRevisionFragment =
-                supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.step_view_pager + ":" + _viewPager.currentItem)
+                supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.step_view_pager + ":" + (_viewModel.adapter as SopRevisionStepsViewPagerAdapter?)?.getItemId(_viewPager.currentItem))
                         as SopStepRevisionFragment?
 
             val idStep = prioritySopStepRevisionFragment?.arguments?.getLong("step_id")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import co.com.norvenex.autolabmechanics.StandIn.until
+import co.com.norvenex.autolabmechanics.adapter.SopRevisionStepsViewPagerAdapter
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
 import co.com.norvenex.autolabmechanics.data.database.VehicleRevisionsDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.qrm.JobRequestModel
@@ -202,9 +203,9 @@ class SopRevisionTest {
         until { page.getFragmentStepWithConditions()!!.first().states!!.first().isChecked == true }
         // Back to the step list, whose button downloads the SOP again.
         activity.findViewById<View>(R.id.back_button).performClick()
-        val refresh = activity.findViewById<View>(R.id.refresh_sop_fab)
-        refresh.performClick()
-        until { refresh.isEnabled }
+        activity.findViewById<View>(R.id.refresh_sop_fab).performClick()
+        // The new step list builds the pages again, so the button is looked up again.
+        until { activity.findViewById<View>(R.id.refresh_sop_fab).isEnabled }
         val step = runBlocking(Dispatchers.IO) { dao.getStepWithPartsAndConditionsNumber(stepId(page)) }!!
         assertEquals(true, step.preConditions!!.first { it.preConditionModel!!.id == condition.preConditionModel!!.id }.states!!.first().isChecked)
         assertEquals(2, step.preConditions!!.size)
@@ -228,8 +229,9 @@ class SopRevisionTest {
     }
 
     private fun page(activity: SopRevisionActivity, n: Int): SopStepRevisionFragment {
-        until { (activity.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.step_view_pager}:$n") as SopStepRevisionFragment?)?.getFragmentStepWithParts() != null }
-        return activity.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.step_view_pager}:$n") as SopStepRevisionFragment
+        val tag = { "android:switcher:${R.id.step_view_pager}:${(activity._viewModel.adapter as SopRevisionStepsViewPagerAdapter).getItemId(n)}" }
+        until { (activity.supportFragmentManager.findFragmentByTag(tag()) as SopStepRevisionFragment?)?.getFragmentStepWithParts() != null }
+        return activity.supportFragmentManager.findFragmentByTag(tag()) as SopStepRevisionFragment
     }
 
     private fun stepId(page: Fragment) = page.requireArguments().getLong("step_id")

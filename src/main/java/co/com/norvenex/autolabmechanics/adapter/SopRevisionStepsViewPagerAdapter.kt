@@ -49,5 +49,9 @@ class SopRevisionStepsViewPagerAdapter(
         }
     }
 
+    override fun getItemId(position: Int): Long = stepsIds[position]
+
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getCount(): Int = stepsIds.size
 }
