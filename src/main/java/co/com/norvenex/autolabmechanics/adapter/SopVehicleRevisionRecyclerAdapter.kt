@@ -78,6 +78,7 @@ class SopVehicleRevisionRecyclerAdapter(val context: Context) :
             // both, which makes them unswipeable.
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 val position = viewHolder.absoluteAdapterPosition
+                if (position < 0 || position >= (comboData?.size ?: 0)) return 0
                 val item = comboData?.get(position)
                 // si no es parte, NO permitir swipe
                 val part = item?.part ?: return 0
@@ -296,7 +297,9 @@ class SopVehicleRevisionRecyclerAdapter(val context: Context) :
                                 // Only options ticked while the dialog is open are added to
                                 // changeMap. An item that starts checked and is left alone is not
                                 // added.
-                                changeMap.add(indexMap[index])
+                                if (indexMap[index] !in changeMap) changeMap.add(indexMap[index])
+                            } else {
+                                changeMap.remove(indexMap[index])
                             }
                         }
                     } else {
