@@ -196,8 +196,9 @@ class SymptomsRecyclerAdapter(
         override fun onIsPlayingChanged(playing: Boolean) {
             Log.d(TAG, "🎵 onIsPlayingChanged: $playing, pos=$playingAdapterPosition")
             isPlaying = playing
-            if (playingAdapterPosition != -1) {
-                mainHandler.post { notifyItemChanged(playingAdapterPosition, "PLAY_STATE") }
+            val changedPosition = playingAdapterPosition
+            if (changedPosition != -1) {
+                mainHandler.post { notifyItemChanged(changedPosition, "PLAY_STATE") }
             }
         }
     }
@@ -443,8 +444,9 @@ class SymptomsRecyclerAdapter(
         val holderPosition = holder.adapterPosition
 
         // Stops only when the recycled holder was showing the active row.
-        if (holderPosition == playingAdapterPosition ||
-            holderPosition == preparingAdapterPosition) {
+        if (holderPosition != RecyclerView.NO_POSITION &&
+            (holderPosition == playingAdapterPosition ||
+            holderPosition == preparingAdapterPosition)) {
             stopPlayback()
         }
     }
@@ -468,11 +470,13 @@ class SymptomsRecyclerAdapter(
         cancelPrepareTimeout()
 
         try {
-            // May create the player if none exists, and claims it for this adapter.
-            val exoPlayer = getExoPlayer(this)
-            exoPlayer?.removeListener(playerListener)
-            exoPlayer?.stop()
-            exoPlayer?.clearMediaItems()
+            // Touches the shared player only while this adapter owns it, then gives up ownership.
+            sharedExoPlayer?.removeListener(playerListener)
+            if (currentAdapter == this) {
+                currentAdapter = null
+                sharedExoPlayer?.stop()
+                sharedExoPlayer?.clearMediaItems()
+            }
         } catch (_: Exception) { }
 
         // Copied before the reset so the refresh targets the rows that were active.
@@ -502,6 +506,7 @@ class SymptomsRecyclerAdapter(
      */
     fun release() {
         cancelPrepareTimeout()
+        mainHandler.removeCallbacksAndMessages(null)
         stopPlayback()
         playbackScope.coroutineContext.cancelChildren()
         playbackJob = null
