@@ -31,7 +31,7 @@ class Authenticator(context: Context) : AbstractAccountAuthenticator(context)
 	{
 		val intent = Intent(_context, LoginActivity::class.java)
 		
-		intent.putExtra(ACCOUNT_TYPE, accountType)
+		intent.putExtra("ACCOUNT_TYPE", accountType)
 		intent.putExtra("AUTH_TYPE", authTokenType)
 		// Marks a new account. getAuthToken sends this intent without the flag.
 		intent.putExtra("ADDING_NEW_ACCOUNT", true)
