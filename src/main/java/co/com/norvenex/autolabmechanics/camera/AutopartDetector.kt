@@ -96,12 +96,14 @@ class AutopartDetector(private val context: Context) {
     }
 
     private fun loadModelFile(): MappedByteBuffer {
-        val fileDescriptor = context.assets.openFd(MODEL_FILE)
-        val inputStream = FileInputStream(fileDescriptor.fileDescriptor)
-        val fileChannel: FileChannel = inputStream.channel
-        val startOffset = fileDescriptor.startOffset
-        val declaredLength = fileDescriptor.declaredLength
-        return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+        context.assets.openFd(MODEL_FILE).use { fileDescriptor ->
+            FileInputStream(fileDescriptor.fileDescriptor).use { inputStream ->
+                val fileChannel: FileChannel = inputStream.channel
+                val startOffset = fileDescriptor.startOffset
+                val declaredLength = fileDescriptor.declaredLength
+                return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+            }
+        }
     }
 
     private fun loadLabelsAndMapping(): Pair<List<String>, Map<String, PartMapping>> {
@@ -137,9 +139,9 @@ class AutopartDetector(private val context: Context) {
                 mapping[key] = PartMapping(serverIds, statusIds)
             }
             
-            // The sort compares modelIndex as text, so "10" orders before "2". labels[i] must line
+            // The sort compares modelIndex as a number, so "2" orders before "10". labels[i] must line
             // up with class i of the model output.
-            val sortedLabels = orderedLabels.sortedBy { it.second }.map { it.first }
+            val sortedLabels = orderedLabels.sortedBy { it.second.toInt() }.map { it.first }
             return Pair(sortedLabels, mapping)
 
         } catch (e: Exception) {
