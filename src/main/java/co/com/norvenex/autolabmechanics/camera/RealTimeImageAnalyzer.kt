@@ -123,12 +123,17 @@ class RealTimeImageAnalyzer(
 
             // Bytes go in as luma, then plane 2, then plane 1. NV21 expects interleaved V before U
             // after the luma block.
-            val nv21Bytes = ByteArray(yRemaining + vuRemaining + uRemaining)
+            val yRowStride = imageProxy.planes[0].rowStride
+            val ySize = imageProxy.width * imageProxy.height
+            val nv21Bytes = ByteArray(ySize + vuRemaining + uRemaining)
 
             // Copiar los datos en formato YUV NV21
-            yBuffer.get(nv21Bytes, 0, yRemaining)
-            vuBuffer.get(nv21Bytes, yRemaining, vuRemaining)
-            uBuffer.get(nv21Bytes, yRemaining + vuRemaining, uRemaining)
+            for (row in 0 until imageProxy.height) {
+                yBuffer.position(row * yRowStride)
+                yBuffer.get(nv21Bytes, row * imageProxy.width, imageProxy.width)
+            }
+            vuBuffer.get(nv21Bytes, ySize, vuRemaining)
+            uBuffer.get(nv21Bytes, ySize + vuRemaining, uRemaining)
 
             val yuvImage = YuvImage(
                 nv21Bytes,
