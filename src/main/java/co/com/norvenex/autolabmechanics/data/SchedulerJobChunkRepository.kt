@@ -126,6 +126,9 @@ object SchedulerJobChunkRepository {
                 )
             )
         }
+        finally {
+            areChunksLoading.postValue(false)
+        }
     }
 
     fun flushChunkErrorCache() {
