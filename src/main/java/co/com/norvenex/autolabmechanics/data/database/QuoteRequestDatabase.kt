@@ -47,6 +47,7 @@ abstract class QuoteRequestDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: QuoteRequestDatabase? = null
 
         /**
@@ -59,7 +60,7 @@ abstract class QuoteRequestDatabase : RoomDatabase() {
                     // Room chains these steps to reach version 14 from any older file; for
                     // example, a version 9 database runs 9_10, 10_11, 11_12, 12_13 and 13_14 in
                     // that order.
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context.applicationContext,
                         QuoteRequestDatabase::class.java, "qrm.db")
                         .addMigrations(MIGRATION_1_2)
