@@ -24,6 +24,7 @@ abstract class SchedulerJobPhotosDatabase : RoomDatabase() {
     abstract fun schedulerJobPhotosDao(): SchedulerJobPhotosDao
 
     companion object {
+        @Volatile
         private var instance: SchedulerJobPhotosDatabase? = null
         /**
          * Each migration only adds nullable or defaulted columns, so existing rows keep their
@@ -68,8 +69,8 @@ abstract class SchedulerJobPhotosDatabase : RoomDatabase() {
                 database.execSQL("ALTER TABLE scheduler_job_photo ADD COLUMN synced_status INTEGER DEFAULT 0") // SQLite usa INTEGER como BOOLEAN
 
                 // Ajusta los valores basados en la columna anterior
-                database.execSQL("UPDATE scheduler_job_photo SET synced_status = 1 WHERE synced = true") // 1 = TRUE
-                database.execSQL("UPDATE scheduler_job_photo SET synced_status = 0 WHERE synced = false") // 0 = FALSE
+                database.execSQL("UPDATE scheduler_job_photo SET synced_status = 1 WHERE synced = 1") // 1 = TRUE
+                database.execSQL("UPDATE scheduler_job_photo SET synced_status = 0 WHERE synced = 0") // 0 = FALSE
             }
         }
 
@@ -96,6 +97,7 @@ abstract class SchedulerJobPhotosDatabase : RoomDatabase() {
         fun getInstance(context: Context): SchedulerJobPhotosDatabase {
             if (instance == null) {
                 synchronized(SchedulerJobPhotosDatabase::class) {
+                    if (instance == null) {
                     instance =  Room.databaseBuilder(
                         context.applicationContext,
                         SchedulerJobPhotosDatabase::class.java,
@@ -110,6 +112,7 @@ abstract class SchedulerJobPhotosDatabase : RoomDatabase() {
                         .addMigrations(MIGRATION_7_8)
                         .addMigrations(MIGRATION_8_9)
                         .build()
+                    }
                 }
             }
             return instance!!
