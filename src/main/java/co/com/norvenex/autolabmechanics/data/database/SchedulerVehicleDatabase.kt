@@ -20,6 +20,7 @@ abstract class SchedulerVehicleDatabase : RoomDatabase() {
     abstract fun schedulerVehicleDao(): SchedulerVehicleDao
 
     companion object {
+        @Volatile
         private var instance: SchedulerVehicleDatabase? = null
 
         /**
@@ -29,7 +30,7 @@ abstract class SchedulerVehicleDatabase : RoomDatabase() {
 
             if (instance == null) {
                 synchronized(SchedulerVehicleDatabase::class) {
-                    instance =  Room.databaseBuilder(
+                    if (instance == null) instance =  Room.databaseBuilder(
                         context.applicationContext,
                         SchedulerVehicleDatabase::class.java,
                         "schedulerVehicle.db"
