@@ -20,6 +20,7 @@ abstract class UniqueIDDatabase : RoomDatabase() {
     abstract fun uniqueIdDao(): UniqueIDDao
 
     companion object {
+        @Volatile
         private var instance: UniqueIDDatabase? = null
 
         /**
@@ -29,11 +30,13 @@ abstract class UniqueIDDatabase : RoomDatabase() {
 
             if (instance == null) {
                 synchronized(UniqueIDDatabase::class) {
-                    instance =  Room.databaseBuilder(
-                        context.applicationContext,
-                        UniqueIDDatabase::class.java,
-                        "uniqueID.db"
-                    ).build()
+                    if (instance == null) {
+                        instance =  Room.databaseBuilder(
+                            context.applicationContext,
+                            UniqueIDDatabase::class.java,
+                            "uniqueID.db"
+                        ).build()
+                    }
                 }
             }
             return instance!!
