@@ -39,6 +39,7 @@ abstract class VehicleRevisionsDatabase : RoomDatabase() {
     abstract fun vehicleRevisionDao(): VehicleRevisionDao
 
     companion object {
+        @Volatile
         private var instance: VehicleRevisionsDatabase? = null
 
         /**
@@ -48,7 +49,7 @@ abstract class VehicleRevisionsDatabase : RoomDatabase() {
 
             if (instance == null) {
                 synchronized(VehicleRevisionsDatabase::class) {
-                    instance =  Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         context.applicationContext,
                         VehicleRevisionsDatabase::class.java,
                         "vehicleRevisions.db"
