@@ -197,7 +197,13 @@ public class ItemJobRequestLayoutDatabindingImpl extends ItemJobRequestLayoutDat
   }
   @Override
   public void setComment(@Nullable ObservableString Comment) {
+    updateRegistration(5, Comment);
     this.mComment = Comment;
+    synchronized(this) {
+      mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
   @Override
   public void setHandler(@Nullable ItemJobRequestHandler Handler) {
