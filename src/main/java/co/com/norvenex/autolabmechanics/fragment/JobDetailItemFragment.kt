@@ -62,9 +62,9 @@ class JobDetailItemFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Scoped to the activity, so every fragment of the same activity shares this view model,
-        // and setData replaces the data any of them set before.
-        viewModel = ViewModelProvider(requireActivity()).get(JobDetailItemFragmentLayoutViewModel::class.java)
+        // Scoped to this fragment, so each fragment keeps its own view model and the data that
+        // setData gives it.
+        viewModel = ViewModelProvider(this).get(JobDetailItemFragmentLayoutViewModel::class.java)
         initDatabinding()
         viewModel?.setData(schedulerJobChunk)
         val context: Context = view.context
@@ -171,8 +171,8 @@ class JobDetailItemFragment : Fragment() {
                     if (viewModel?.sopFinished != true) {
                         inflateStep(true, false, TAG_SOP, true, false, if (viewModel?.sopFinished == true) "Finalizado" else if (viewModel?.sopStarted == true) "Continuar" else "", TAG_SOP_STEP)
                         if (viewModel?.hasSymptomStep == true) {
-                            inflateStep(false, false, TAG_PHOTOS, false, false, "(" + (viewModel?.photoCount ?: 0) + ")", TAG_PHOTOS_STEP)
-                            inflateStep(false, true, TAG_SYMPTOMS, false, viewModel?.isSymptomCompleted == true, if (viewModel?.isSymptomCompleted == true) "Terminado" else "Sin solución", TAG_SYMPTOMS_STEP)
+                            inflateStep(false, true, TAG_PHOTOS, false, false, "(" + (viewModel?.photoCount ?: 0) + ")", TAG_PHOTOS_STEP)
+                            inflateStep(false, false, TAG_SYMPTOMS, false, viewModel?.isSymptomCompleted == true, if (viewModel?.isSymptomCompleted == true) "Terminado" else "Sin solución", TAG_SYMPTOMS_STEP)
                         } else {
                             inflateStep(false, true, TAG_PHOTOS, false, false, "(" + (viewModel?.photoCount ?: 0) + ")", TAG_PHOTOS_STEP)
                         }
@@ -215,7 +215,7 @@ class JobDetailItemFragment : Fragment() {
                         if (viewModel?.symptomStepFinished == true) {
                             inflateStep(true, false, TAG_SYMPTOMS, true, true, "Terminado", TAG_SYMPTOMS_STEP)
                         } else {
-                            inflateStep(false, true, TAG_SYMPTOMS, true, false, if (viewModel?.isSymptomCompleted == true) "Terminado" else "Sin solución", TAG_SYMPTOMS_STEP)
+                            inflateStep(true, false, TAG_SYMPTOMS, true, false, if (viewModel?.isSymptomCompleted == true) "Terminado" else "Sin solución", TAG_SYMPTOMS_STEP)
                         }
                     } else {
                         inflateStep(true, true, TAG_PHOTOS, true, true, "(" + (viewModel?.photoCount ?: 0) + ")", TAG_PHOTOS_STEP)
