@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.GlobalScope
 
 import co.com.norvenex.autolabmechanics.R
 import co.com.norvenex.autolabmechanics.data.database.QuoteRequestDatabase
@@ -73,9 +73,11 @@ class JobRequestCommentDialogFragment: DialogFragment(), JobRequestCommentLayout
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Seeds the view model from the arguments each time a view is created, after binding in
+        // Seeds the view model from the arguments when it holds no comment yet, after binding in
         // onCreateView.
-        _viewModel.comment = _comment
+        if (_viewModel.comment == null) {
+            _viewModel.comment = _comment
+        }
     }
 
     override fun onSaveClick() {
@@ -84,10 +86,12 @@ class JobRequestCommentDialogFragment: DialogFragment(), JobRequestCommentLayout
         val context = this.context
         if (context != null) {
             // The database write runs on the IO dispatcher. dismiss() below does not wait for it.
-            _viewModel.viewModelScope.launch(Dispatchers.IO) {
+            val jobRequestId = _jobRequestId
+            val comment = _viewModel.comment.orEmpty()
+            GlobalScope.launch(Dispatchers.IO) {
                 val quoteRequestDao = QuoteRequestDatabase.getInstance(context).quoteRequestDao
-                // The comment is read when the coroutine runs, not when save was tapped.
-                quoteRequestDao.updateJobRequestComment(_jobRequestId, _viewModel.comment.orEmpty())
+                // The comment is read when save was tapped.
+                quoteRequestDao.updateJobRequestComment(jobRequestId, comment)
             }
         }
         this.dismiss()
