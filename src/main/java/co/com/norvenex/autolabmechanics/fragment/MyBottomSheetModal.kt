@@ -28,6 +28,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MyBottomSheetModal : BottomSheetDialogFragment(), StatusPartRecyclerAdapter.Callback {
 
@@ -90,14 +91,14 @@ class MyBottomSheetModal : BottomSheetDialogFragment(), StatusPartRecyclerAdapte
 
     private fun getCauses() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val accountManager = AccountManager.get(context)
-            // Blocking account lookup, which is why this coroutine runs on Dispatchers.IO and not
-            // the main thread.
-            val token: String = accountManager.blockingGetAuthToken(
-                getCurrentAccount(requireContext()),
-                "co.com.norvenex.mechanics", true
-            )
             try {
+                val accountManager = AccountManager.get(context)
+                // Blocking account lookup, which is why this coroutine runs on Dispatchers.IO and not
+                // the main thread.
+                val token: String = accountManager.blockingGetAuthToken(
+                    getCurrentAccount(requireContext()),
+                    "co.com.norvenex.mechanics", true
+                )
                 // Starts as an empty list, so the fetch runs once per fragment instance. If the
                 // response carries no data, causes becomes null and this check then skips the
                 // fetch.
@@ -109,11 +110,15 @@ class MyBottomSheetModal : BottomSheetDialogFragment(), StatusPartRecyclerAdapte
                         val body = response.body()
                         causes = body?.data
                     } else {
-                        errorSnack("Ocurrió un error inesperado consultando causas") { }
+                        withContext(Dispatchers.Main) {
+                            errorSnack("Ocurrió un error inesperado consultando causas") { }
+                        }
                     }
                 }
             } catch (e: Exception) {
-                errorSnack("Ocurrió un error al obtener posibles causas definidas") { }
+                withContext(Dispatchers.Main) {
+                    errorSnack("Ocurrió un error al obtener posibles causas definidas") { }
+                }
             }
         }
     }
