@@ -83,7 +83,7 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         _databinding = DataBindingUtil.inflate(inflater, R.layout.activity_new_quote_request, container, false)
         _viewmodel = this.getViewModel(NewQuoteRequestFragmentLayoutViewModel::class.java)
         _viewmodel.bind(_databinding, this)
@@ -131,8 +131,8 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
         _viewmodel.viewModelScope.launch(Dispatchers.IO) {
             // blockingGetAuthToken blocks the calling thread, which is why this runs on the IO
             // dispatcher rather than the main thread.
-            val token = am.blockingGetAuthToken(activity?.baseContext?.let { it.getCurrentAccount() }, "co.com.norvenex.mechanics", true)
             try {
+                val token = am.blockingGetAuthToken(activity?.baseContext?.let { it.getCurrentAccount() }, "co.com.norvenex.mechanics", true)
                 val webService = WebService.getInstance()
                 // A missing statusId is sent as 0.
                 val queryJobTypesByStatus = webService.queryJobTypesByStatus(token!!, statusId
@@ -155,6 +155,9 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
                     }
                 }
             } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    _viewmodel.errorSnack("Ocurrió un error al consultar los trabajos, por favor intente de nuevo", Snackbar.LENGTH_LONG) { }
+                }
             }
         }
     }
@@ -162,8 +165,8 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
     override fun addComments() {
         _viewmodel.viewModelScope.launch(Dispatchers.IO) {
             val am = AccountManager.get(activity?.baseContext)
-            val token = am.blockingGetAuthToken(activity?.baseContext!!.getCurrentAccount(), "co.com.norvenex.mechanics", true)
             try {
+                val token = am.blockingGetAuthToken(activity?.baseContext!!.getCurrentAccount(), "co.com.norvenex.mechanics", true)
                 // Comments are fetched only while the cached list is empty. Later calls reuse
                 // _mechanicComment and show the same dialog instance without another request.
                 if (_mechanicComment?.size == 0) {
@@ -189,7 +192,9 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
                     }
                 }
             } catch (e: Exception) {
-                _viewmodel.errorSnack("Ocurrió un error inesperado consultando comentarios. Consulte con soporte", Snackbar.LENGTH_LONG) { }
+                withContext(Dispatchers.Main) {
+                    _viewmodel.errorSnack("Ocurrió un error inesperado consultando comentarios. Consulte con soporte", Snackbar.LENGTH_LONG) { }
+                }
             }
         }
     }
