@@ -22,12 +22,13 @@ class PartsPendingDeliveryDialogFragment : DialogFragment() {
     private lateinit var _databinding: PartsPendingDeliveryDatabindind
     private val _viewModel: PartsPendingDeliveryViewModel by viewModels()
     /**
-     * The host is held weakly so this dialog never keeps it alive. If the host has been collected,
-     * callback reads null and both buttons just dismiss without notifying.
+     * The host is held weakly so this dialog never keeps it alive. If no host is held, callback
+     * falls back to a parent fragment or activity implementing Callback, else reads null and both
+     * buttons just dismiss without notifying.
      */
     private var _callback: WeakReference<Callback>? = null
     var callback: Callback?
-        get() = _callback?.get()
+        get() = _callback?.get() ?: (parentFragment as? Callback) ?: (activity as? Callback)
         set(value) {
             _callback = if (value == null) {
                 null
