@@ -27,16 +27,16 @@ class PendingSymptomFragment: Fragment()  {
     private lateinit var _viewmodel: PendingSymptomFragmentLayoutViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         _databinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pending_symptom, container, false)
         _viewmodel = getViewModel(PendingSymptomFragmentLayoutViewModel::class.java)
         _viewmodel.bind(_databinding, this)
         _viewmodel.symptomName = pendingSymptom?.symptomDescription()
 
-        // Without a chunk argument the lookup uses id 0. The activity is the lifecycle owner, so
-        // updates follow the activity's lifecycle, not this view's.
+        // Without a chunk argument the lookup uses id 0. The view is the lifecycle owner, so
+        // updates follow this view's lifecycle.
         QuoteRequestRepository.getAllJobRequestBySchedulerJobServerId(requireContext(), _schedulerJobChunk?.schedulerJobId?: 0)
-            .observe(requireActivity()) { jobRequests ->
+            .observe(viewLifecycleOwner) { jobRequests ->
                 _viewmodel.adapter.setPendingSymptom(pendingSymptom)
                 _viewmodel.adapter.data = jobRequests
             }
