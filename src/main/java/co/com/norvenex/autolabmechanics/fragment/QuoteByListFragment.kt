@@ -506,9 +506,9 @@ class QuoteByListFragment : Fragment() {
             // request instead of the quote. Video is checked before photo, so when both are
             // required video is asked for first.
             if (_currentMediaPath == null && resolved?.requiresVideo == true) {
-                createJobRequest(state, null, REQUEST_TAKE_VIDEO)
+                createJobRequest(state, null, REQUEST_TAKE_VIDEO, jobType)
             } else if (_currentMediaPath == null && resolved?.requiresPhoto == true) {
-                createJobRequest(state, null, REQUEST_TAKE_PHOTO)
+                createJobRequest(state, null, REQUEST_TAKE_PHOTO, jobType)
             } else {
                 // With no state the part name is null; the job type is passed instead.
                 createJobRequest(state, state?.partName, null, jobType)
