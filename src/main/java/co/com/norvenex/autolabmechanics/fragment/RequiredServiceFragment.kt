@@ -143,6 +143,7 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
         _databinding.containerStatus.visibility = View.VISIBLE
         _databinding.recyclerViewJobType.visibility = View.GONE
 
+        _selectedMasterPart.removeObservers(this)
         _selectedMasterPart.value = masterPart
 
         // Each emitted part triggers a network query for its attributes and states.
@@ -150,8 +151,8 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
         _selectedMasterPart.observe(this, Observer { part ->
             val accountManager: AccountManager = AccountManager.get(context)
             _viewModel.viewModelScope.launch(Dispatchers.IO) {
-                val authToken = accountManager.blockingGetAuthToken(context?.getCurrentAccount(), "co.com.norvenex.mechanics", true)
                 try {
+                    val authToken = accountManager.blockingGetAuthToken(context?.getCurrentAccount(), "co.com.norvenex.mechanics", true)
                     val execute =
                         WebService.getInstance().queryAttributesParts(authToken, part?.id ?: 0)
                             .execute()
@@ -176,7 +177,7 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
                                         // the state's attributeId.
                                         state.attributeName = _attributes?.filter { attributes ->
                                                 attributes.id == state.attributeId
-                                            }?.get(0)?.name
+                                            }?.firstOrNull()?.name
                                         // The part is stamped on each state so that
                                         // createJobRequest can forward part_name from the state
                                         // alone.
@@ -193,6 +194,9 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
                     }
                 } catch (err: Exception) {
                     err.message
+                    withContext(Dispatchers.Main) {
+                        errorSnack("Ocurrió un error inesperado consultando los estados de la parte", Snackbar.LENGTH_LONG) {}
+                    }
                 }
             }
         })
@@ -242,19 +246,22 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
     private fun getCauses() {
         _viewModel.viewModelScope.launch(Dispatchers.IO) {
             val accountManager = AccountManager.get(ApplicationContextProvider.context)
-            val authToken = accountManager.blockingGetAuthToken(ApplicationContextProvider.context.getCurrentAccount(), "co.com.norvenex.mechanics", true)
-
             try {
+                val authToken = accountManager.blockingGetAuthToken(ApplicationContextProvider.context.getCurrentAccount(), "co.com.norvenex.mechanics", true)
                 if (_causes != null && _causes!!.isEmpty()) {
                     val wsResponse = WebService.getInstance().queryCommentsByType(authToken, 1).execute()
                     if (wsResponse.isSuccessful) {
                        _causes = wsResponse.body()?.data
                     }else{
-                        errorSnack("Ocurrió un error inesperado consultando causas", Snackbar.LENGTH_LONG) {}
+                        withContext(Dispatchers.Main) {
+                            errorSnack("Ocurrió un error inesperado consultando causas", Snackbar.LENGTH_LONG) {}
+                        }
                     }
                 }
             } catch (e: Exception) {
-                errorSnack("Ocurrió un error al obtener posibles causas definidas", Snackbar.LENGTH_LONG) {}
+                withContext(Dispatchers.Main) {
+                    errorSnack("Ocurrió un error al obtener posibles causas definidas", Snackbar.LENGTH_LONG) {}
+                }
             }
         }
     }
