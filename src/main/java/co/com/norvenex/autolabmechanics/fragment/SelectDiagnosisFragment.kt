@@ -107,12 +107,12 @@ class SelectDiagnosisFragment: Fragment(), SelectDiagnosisFragmentViewModel.Call
 
     /**
      * The first check of a status stores true, and later checks flip it. A null serverId is looked
-     * up as null but stored under 0, so it always writes true under 0.
+     * up and stored under 0.
      */
     override fun onStatusChecked(model: StateModel) {
 
         // Toggle the checked state of the status
-        val checked = selectedStatusMap[model.serverId]
+        val checked = selectedStatusMap[model.serverId ?: 0]
         if (checked != null) {
             selectedStatusMap[model.serverId ?: 0] = !checked
         } else {
