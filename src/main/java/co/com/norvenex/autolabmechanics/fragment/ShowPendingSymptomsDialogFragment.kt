@@ -28,6 +28,11 @@ class ShowPendingSymptomsDialogFragment : DialogFragment(), PendingSymptomDialog
             // onAddClicked reads the chunk.
             dialogFragment.symptoms = symptoms
             dialogFragment.schedulerChunk = _data
+            // Also kept in the arguments, so a dialog that the system recreates gets them back.
+            dialogFragment.arguments = Bundle().apply {
+                putParcelable( "scheduler_job_chunk" , _data )
+                putParcelableArrayList( "pending_symptoms_list" , symptoms?.let { ArrayList( it ) } )
+            }
             dialogFragment.show( fragmentManager , ShowPendingSymptomsDialogFragment::class.java.name )
         }
     }
@@ -36,7 +41,7 @@ class ShowPendingSymptomsDialogFragment : DialogFragment(), PendingSymptomDialog
     private lateinit var _viewModel : PendingSymptomDialogFragmentLayoutViewModel
     private var _symptoms : List<StructuredSymptom>? = null
     /**
-     * Only assigned through show(); reading it before that throws.
+     * Assigned through show(), or from the arguments when the system recreates the dialog.
      */
     private lateinit var _schedulerChunk : SchedulerJobChunk
 
@@ -55,6 +60,10 @@ class ShowPendingSymptomsDialogFragment : DialogFragment(), PendingSymptomDialog
         // Binding comes before the callback and data are handed to the view model.
         _viewModel.bind( _databinding , this )
         _viewModel.setCallback(this)
+        if ( !::_schedulerChunk.isInitialized ) {
+            _schedulerChunk = requireArguments().getParcelable<SchedulerJobChunk>( "scheduler_job_chunk" )!!
+            _symptoms = requireArguments().getParcelableArrayList<StructuredSymptom>( "pending_symptoms_list" )
+        }
         _viewModel.setStructuredSymptom( symptoms )
         return _databinding.root
     }
