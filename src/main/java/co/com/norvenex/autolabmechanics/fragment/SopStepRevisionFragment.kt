@@ -297,8 +297,9 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
             // The drawn image becomes a new row that copies the replaced photo's comment, status
             // ids, part name and condition state. The old file and row are removed only after that
             // insert succeeds. Then finishEvidenceResult goes on to the quote for a damaged state,
-            // or queues the photo's confirmation.
-            REQUEST_DRAW_IMAGE -> {
+            // or queues the photo's confirmation. A cancelled drawing stores nothing and only
+            // redraws the rows.
+            REQUEST_DRAW_IMAGE -> if (resultCode == Activity.RESULT_OK) {
                 _photoReplace = true
                 val draw = (data?.getStringExtra("new_path_photo") ?: "")
                 val item = SchedulerJobPhotoModel(
@@ -352,7 +353,7 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                         finishEvidenceResult(this@SopStepRevisionFragment)
                     }
                 }
-            }
+            } else adapter.notifyDataSetChanged()
 
             // On OK, the negative states chosen before the quote flow are checked and processCommon
             // applies the rest. Otherwise the
@@ -844,7 +845,9 @@ class SopStepRevisionFragment : Fragment(), SopVehicleRevisionRecyclerAdapter.Ca
                             _currentAttribute = currentAttribute
                             // A part with a null name throws here.
                             _partName = partsData.part?.name!!
-                            startCapture(STATE_ATTRIBUTE)
+                            withContext(Dispatchers.Main) {
+                                startCapture(STATE_ATTRIBUTE)
+                            }
                         }
                     } else {
                         // Todo normal, switch ON
