@@ -14,6 +14,7 @@ import androidx.media3.transformer.ExportException
 import androidx.media3.transformer.ExportResult
 import androidx.media3.transformer.Transformer
 import java.io.File
+import java.util.concurrent.atomic.AtomicReference
 
 class MediaHandler {
 
@@ -24,11 +25,11 @@ class MediaHandler {
          */
         fun compressVideo(inputFile: File, outputFile: File, context: Context): Boolean{
             // Null means the export is still running; the listener sets it to true or false.
-            var compressResult: Boolean? = null
+            val compressResult = AtomicReference<Boolean?>(null)
 
             val transformerListener: Transformer.Listener = object : Transformer.Listener {
                 override fun onCompleted(composition: Composition, result: ExportResult) {
-                    compressResult = true
+                    compressResult.set(true)
                 }
 
                 override fun onError(
@@ -36,7 +37,7 @@ class MediaHandler {
                     result: ExportResult,
                     exception: ExportException
                 ) {
-                    compressResult = false
+                    compressResult.set(false)
                 }
             }
 
@@ -64,11 +65,11 @@ class MediaHandler {
             }
 
             // Polls every 50 ms until one of the listener callbacks sets a result.
-            while (compressResult == null) { // this waits for the completed/error state
+            while (compressResult.get() == null) { // this waits for the completed/error state
                 Thread.sleep(50)
             }
 
-            return compressResult == true
+            return compressResult.get() == true
         }
     }
 
