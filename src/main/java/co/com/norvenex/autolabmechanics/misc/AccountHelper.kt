@@ -24,7 +24,7 @@ class AccountHelper {
 
         fun getCurrentAccountToken(context: Context): Bundle? {
             val accountManager = AccountManager.get(context)
-            val account = getCurrentAccount(context)
+            val account = getCurrentAccount(context) ?: return null
 
             // Reading result blocks until the token bundle is ready. Passing true lets the system
             // post a notification instead of prompting.
