@@ -183,6 +183,7 @@ class SyncFilesWorkerCommon(
             message = null
 
             // Procesar archivo
+            val errorsBefore = errors.size
             val result = processFile(schedulerJobPhotoModel)
 
             if (result.isSuccess) {
@@ -194,7 +195,7 @@ class SyncFilesWorkerCommon(
             } else {
                 if (result.shouldRetry) {
                     photosToRetry.add(schedulerJobPhotoModel)
-                } else {
+                } else if (errors.size == errorsBefore) {
                     errors.add(result.errorMessage ?: "Error desconocido")
                 }
             }
@@ -931,7 +932,7 @@ class SyncFilesWorkerCommon(
         val pendingIntent = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 applicationContext, 0, openIntent,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(
@@ -1040,7 +1041,7 @@ class SyncFilesWorkerCommon(
 
         val pendingIntent = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
-                applicationContext, 0, intent, PendingIntent.FLAG_MUTABLE
+                applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(
