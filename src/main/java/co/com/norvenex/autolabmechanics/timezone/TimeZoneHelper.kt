@@ -88,7 +88,7 @@ object TimeZoneHelper {
                         return Date.from(ZonedDateTime.parse(dateString).toInstant())
                     } catch (e: Exception) {
                         // Retry with the seconds fraction pattern removed
-                        return Date.from(ZonedDateTime.parse(dateString.replaceFirst("\\.[0-9]{6}", "")).toInstant())
+                        return Date.from(ZonedDateTime.parse(dateString.replaceFirst(Regex("\\.[0-9]{6}"), "")).toInstant())
                     }
                 }
 
@@ -120,7 +120,7 @@ object TimeZoneHelper {
                         LocalDateTime.ofInstant(ZonedDateTime.parse(dateString).toInstant(), ZoneOffset.UTC)
                     } catch (e: Exception) {
                         // Retry with the seconds fraction pattern removed
-                        LocalDateTime.ofInstant(ZonedDateTime.parse(dateString.replaceFirst("\\.[0-9]{6}", "")).toInstant(), ZoneOffset.UTC)
+                        LocalDateTime.ofInstant(ZonedDateTime.parse(dateString.replaceFirst(Regex("\\.[0-9]{6}"), "")).toInstant(), ZoneOffset.UTC)
                     }
                 } else {
                     throw Exception("Unable to parse date string: $dateString")
