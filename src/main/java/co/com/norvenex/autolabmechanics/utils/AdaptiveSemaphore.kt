@@ -26,6 +26,12 @@ class AdaptiveSemaphore(private val context: Context, private val maxParallel: I
     private val bigFileRunning = AtomicBoolean(false)
 
     /**
+     * Path of the big file that holds every permit, or null when none does.
+     */
+    @Volatile
+    private var bigFilePath: String? = null
+
+    /**
      * Counts free permits, not running tasks. It is 0 while a big file holds them all.
      */
     val currentParallel: Int
@@ -80,6 +86,7 @@ class AdaptiveSemaphore(private val context: Context, private val maxParallel: I
                         return false
                     }
 
+                    bigFilePath = path
                     return true
                 }
             } else {
@@ -111,11 +118,13 @@ class AdaptiveSemaphore(private val context: Context, private val maxParallel: I
     }
 
     /**
-     * The release count follows the file's size now, so it must still be on the same side of 90 MB
-     * as when acquired.
+     * The release count follows how the permits were taken, not the file's size or path now: while
+     * a big file holds every permit no other file holds one, so any release is the big file's, even
+     * when processFile has moved its path to the compressed copy.
      */
     fun release(path: String) {
-        if (isBigFile(path)) {
+        if (bigFilePath != null) {
+            bigFilePath = null
             semaphore.release(maxParallel)
             bigFileRunning.set(false)
         } else {
