@@ -14,7 +14,7 @@ object FastStartUtil {
      * Reestructura un archivo MP4 para que el moov quede antes del mdat.
      * Usa el archivo original en su lugar.
      * @param filePath Ruta absoluta del archivo MP4 original
-     * @return Ruta absoluta del archivo fast-start (mismo que el original)
+     * @return Ruta absoluta del archivo fast-start (normalmente la misma que el original)
     */
     fun fixFastStart(filePath: String): String? {
         val originalFile = File(filePath)
@@ -47,10 +47,8 @@ object FastStartUtil {
                     hasFastStart(originalFile.absolutePath)
                     return originalFile.absolutePath
                 } else {
-                    outputFile.absolutePath
-
-                    outputFile.delete()
-                    return null
+                    // El original ya no existe: se conserva el archivo nuevo con su propio nombre
+                    return outputFile.absolutePath
                 }
             } else {
                 originalFile.absolutePath
