@@ -100,7 +100,7 @@ class AddJobRequestPartLayoutViewModel : BaseViewModel<AddJobRequestPartLayoutDa
             _isSaveButtonEnabled.value = it != null && count != null && count!! >=0
         }
         _count.observe(owner) {
-            _isSaveButtonEnabled.value = it != null && count != null && count!! >=0
+            _isSaveButtonEnabled.value = _selectedMasterPart.value != null && count != null && count!! >=0
         }
     }
 }
