@@ -1,7 +1,5 @@
 package co.com.norvenex.autolabmechanics.viewmodel
 
-import android.util.TypedValue
-
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -169,7 +167,7 @@ class MainActivityLayoutViewModel : BaseViewModel<MainActivityLayoutDatabinding,
             if(abs(verticalOffset) >= this.databinding.toolbar.measuredHeight){
                 // Computed on first use and kept in the companion, so every instance shares it.
                 if(cachedTopAppBarElevationInPx == null)
-                    cachedTopAppBarElevationInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,appBarLayout.context.resources.getDimension(R.dimen.top_appbar_elevation),appBarLayout.context.resources.displayMetrics)
+                    cachedTopAppBarElevationInPx = appBarLayout.context.resources.getDimension(R.dimen.top_appbar_elevation)
                 this.databinding.appBarLayout.elevation = (cachedTopAppBarElevationInPx ?: 0f)
             }
             else{
