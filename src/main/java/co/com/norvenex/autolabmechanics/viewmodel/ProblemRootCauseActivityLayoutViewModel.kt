@@ -78,6 +78,8 @@ class ProblemRootCauseActivityLayoutViewModel : BaseViewModel<ProblemRootCauseAc
                     // The divider is hidden when the list is null or empty.
                     if(this@ProblemRootCauseActivityLayoutViewModel.symptoms.isNullOrEmpty()){
                         lineView.visibility = View.INVISIBLE
+                    }else{
+                        lineView.visibility = View.VISIBLE
                     }
 
                     symptoms?.forEach {symptom->
