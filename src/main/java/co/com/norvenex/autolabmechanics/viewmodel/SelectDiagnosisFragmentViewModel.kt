@@ -166,12 +166,12 @@ class SelectDiagnosisFragmentViewModel
             val mgr = AccountManager.get(lifeCycleOwner!!.context)
             // blockingGetAuthToken blocks its thread, so it must not run on the main thread.
             viewModelScope.launch(Dispatchers.IO) {
-                val authToken = mgr.blockingGetAuthToken(
-                    lifeCycleOwner.context?.getCurrentAccount(),
-                    "co.com.norvenex.mechanics",
-                    true
-                )
                 try {
+                    val authToken = mgr.blockingGetAuthToken(
+                        lifeCycleOwner.context?.getCurrentAccount(),
+                        "co.com.norvenex.mechanics",
+                        true
+                    )
                     val response = WebService.getInstance()
                         .queryAttributesParts(authToken, selectedMasterPart?.id ?: 0)
                         .execute()
@@ -256,7 +256,7 @@ class SelectDiagnosisFragmentViewModel
                     model._statesName!!
                 )
 
-                if (model._selectedStatePosition != null && (model._statesName?.size ?: 0) > 0) {
+                if (model._selectedStatePosition != null && (model._statesName?.size ?: 0) > model._selectedStatePosition!!) {
                     databinding.statusSpinner.setSelection(model._selectedStatePosition!!)
                 }
             }
