@@ -168,15 +168,15 @@ class SelectPartsFragmentViewModel :
                 viewModelScope.launch(Dispatchers.IO){
                     // Blocking token and request calls run on IO; results are applied on Main
                     // because they touch views and adapters.
-                    val token = accountManager.blockingGetAuthToken(
-                        lifeCycleOwner.context?.getCurrentAccount(), "co.com.norvenex.mechanics", true
-                    )
                     // Any failure here, including a failed token lookup, is caught and ignored,
                     // and the views keep their previous content.
                     try {
+                        val token = accountManager.blockingGetAuthToken(
+                            lifeCycleOwner.context?.getCurrentAccount(), "co.com.norvenex.mechanics", true
+                        )
                         val response = WebService.getInstance().queryAttributesParts(token, masterPart?.id ?: 0L).execute()
                         withContext(Dispatchers.Main) {
-                            if (response.isSuccessful) {
+                            if (response.isSuccessful && masterPart === _selectedMasterPart.value) {
                                 _attributes = response.body()?.attributes
                                 _states = response.body()?.status
                                 // Rebuilt for each response so entries from the previous part
@@ -202,12 +202,12 @@ class SelectPartsFragmentViewModel :
                                 // Collect the negative states (type 0) and label them with their attribute name
                                 _states?.forEach {
                                     if (it.type == 0) {
-                                        // If no attribute matches attributeId, get(0) throws; the
-                                        // catch below then skips the rest of this update.
+                                        // A state whose attributeId matches no attribute gets no
+                                        // name and is left out; the rest of the list is still shown.
                                         it.attributeName =
                                             _attributes?.filter { a -> a.id == it.attributeId }
-                                                ?.get(0)?.name
-                                        _statesNegatives?.add(it)
+                                                ?.firstOrNull()?.name
+                                        if (it.attributeName != null) _statesNegatives?.add(it)
                                     }
                                 }
 
@@ -220,6 +220,8 @@ class SelectPartsFragmentViewModel :
                                 // Never null here, since it was assigned at 222.
                                 if (_statesNegatives!!.isEmpty()) {
                                     databinding.selectService.visibility = View.VISIBLE
+                                } else {
+                                    databinding.selectService.visibility = View.GONE
                                 }
                             }
                         }
