@@ -3,6 +3,7 @@ package co.com.norvenex.autolabmechanics.viewmodel
 import android.accounts.AccountManager
 import android.app.Application
 import android.content.Context
+import android.util.Log
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -30,11 +31,11 @@ class StatusPartFragmentSheetDialogViewModel(application: Application) :
         // user when credentials are needed.
         val amAutoEmail: AccountManager = AccountManager.get(appContext)
         viewModelScope.launch(Dispatchers.IO) {
-            val authToken = amAutoEmail.blockingGetAuthToken(
-                appContext?.getCurrentAccount(),
-                "co.com.norvenex.mechanics", true
-            )
             try {
+                val authToken = amAutoEmail.blockingGetAuthToken(
+                    appContext?.getCurrentAccount(),
+                    "co.com.norvenex.mechanics", true
+                )
                 val response = WebService.getInstance()
                     .queryAttributesParts(authToken, partId)
                     .execute()
@@ -49,7 +50,7 @@ class StatusPartFragmentSheetDialogViewModel(application: Application) :
                             when (it.type) {
                                 0 -> it.attributeName = _attributes?.filter { attr ->
                                     attr.id == it.attributeId
-                                }?.get(0)?.name
+                                }?.firstOrNull()?.name
                             }
                         }
                         // Entries still without a name are left out of the list.
@@ -57,6 +58,7 @@ class StatusPartFragmentSheetDialogViewModel(application: Application) :
                     }
                 }
             } catch (e: Exception) {
+                Log.e("StatusPartViewModel", "Failed to load part status", e)
             }
         }
     }
