@@ -38,13 +38,15 @@ class AppointmentJob() : Parcelable {
         id = parcel.readValue(Long::class.java.classLoader) as? Long
         name = parcel.readString()
         length = parcel.readValue(Int::class.java.classLoader) as? Int
+        whenTime = (parcel.readValue(Long::class.java.classLoader) as? Long)?.let { Date(it) }
     }
 
-    // whenTime is not written to the parcel
+    // whenTime is written as epoch milliseconds, or null
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
         parcel.writeString(name)
         parcel.writeValue(length)
+        parcel.writeValue(whenTime?.time)
     }
 
     override fun describeContents(): Int {
