@@ -30,13 +30,15 @@ class AppointmentJobsDate() : Parcelable {
      * A fresh list is always assigned, so jobs is never null after unparceling.
      */
     constructor(parcel: Parcel) : this() {
+        date = parcel.readSerializable() as Date?
         val list: MutableList<AppointmentJob> = ArrayList()
         parcel.readTypedList(list, AppointmentJob.CREATOR)
         jobs = list
     }
 
-    // only the jobs are written to the parcel
+    // the date and the jobs are written to the parcel
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeSerializable(date)
         parcel.writeTypedList(jobs)
     }
 
