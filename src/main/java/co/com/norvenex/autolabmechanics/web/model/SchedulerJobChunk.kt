@@ -147,7 +147,7 @@ class SchedulerJobChunk() : Parcelable {
         }
         isDiagnosis = parcel.readValue(Boolean::class.java.classLoader) as Boolean
         isLastChunk = parcel.readValue(Boolean::class.java.classLoader) as Boolean
-        sopStarted = parcel.readValue(Boolean::class.java.classLoader) as Boolean
+        sopStarted = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         schedulerVehicleId = parcel.readValue(Long::class.java.classLoader) as? Long
         typeVehicle = parcel.readValue(Int::class.java.classLoader) as? Int
         // A null isFleet or arrived is read back as false. A null evidenceType stays null.
