@@ -381,10 +381,17 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                         } else {
                             isSopProcessShow = true
                         }
+                    } else {
+                        getProcessDialogFragment()?.dismiss()
+                        AlertDialogFragment.show(
+                            "Error al iniciar trabajo",
+                            "Ocurrió un error al iniciar el trabajo, intenta de nuevo",
+                            supportFragmentManager
+                        )
                     }
                 }
                 // Start only when the parts check ran and found nothing pending, or when the check
-                // was skipped through onWithoutParts. A failed parts request leaves
+                // was skipped through onWithoutParts. A failed parts request shows an alert, leaves
                 // isSopProcessShow false and also stops here.
                 if (!isSopProcessShow && !_nexWithoutCheckParts) return@launch
 
@@ -458,7 +465,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                                 else -> {
                                     AlertDialogFragment.show(
                                         "Error al iniciar trabajo",
-                                        "Ocurrió un error al iniciar el trabajo, intenta de nuevo (code: ${errorResponses.errors!![0].code ?: 0})",
+                                        "Ocurrió un error al iniciar el trabajo, intenta de nuevo (code: ${error.code ?: 0})",
                                         supportFragmentManager
                                     )
                                 }
@@ -852,8 +859,9 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
     }
 
     /**
-     * The result is set and the activity finishes even when the server call fails. The only
-     * difference is the alert shown first. The "Reload" extra is always true on this path.
+     * The result is set and the activity finishes even when the server answers with an error. The
+     * only difference is the alert shown first. A missing token or a call that throws only shows an
+     * alert. The "Reload" extra is always true on this path.
      */
     override fun onFinishNextJobChunk(schedulerChunkId: Long) {
         val processDialogFragment = ProcessDialogFragment()
@@ -862,28 +870,37 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
             ProcessDialogFragment::class.java.name
         )
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            val bundle = withContext(Dispatchers.IO) {
-                accountToken(this@JobDetailsActivity)
-            }
+            try {
+                val bundle = withContext(Dispatchers.IO) {
+                    accountToken(this@JobDetailsActivity)
+                }
 
 
-            val token = bundle?.getString(AccountManager.KEY_AUTHTOKEN)!!
-            val chunkJob = withContext(Dispatchers.IO) {
-                finishChunk(token, schedulerChunkId)
-            }
-            if (!chunkJob.isSuccessful) {
+                val token = bundle?.getString(AccountManager.KEY_AUTHTOKEN)!!
+                val chunkJob = withContext(Dispatchers.IO) {
+                    finishChunk(token, schedulerChunkId)
+                }
+                if (!chunkJob.isSuccessful) {
+                    AlertDialogFragment.show(
+                        "Error inesperado al terminar proximo chunk",
+                        "Ocurrió un error al finalizar el proximo espacio del trabajo",
+                        supportFragmentManager
+                    )
+                }
+                val resultIntent =
+                    Intent().putExtra(ARG_RESULT, schedulerJobChunk)
+                        .putExtra("Reload", true)
+                setResult(Activity.RESULT_OK, resultIntent)
+                getProcessDialogFragment()?.dismiss()
+                finish()
+            } catch (ex: Exception) {
+                getProcessDialogFragment()?.dismiss()
                 AlertDialogFragment.show(
                     "Error inesperado al terminar proximo chunk",
-                    "Ocurrió un error al finalizar el proximo espacio del trabajo",
+                    "Ocurrió un error al finalizar el proximo espacio del trabajo (${ex.message})",
                     supportFragmentManager
                 )
             }
-            val resultIntent =
-                Intent().putExtra(ARG_RESULT, schedulerJobChunk)
-                    .putExtra("Reload", true)
-            setResult(Activity.RESULT_OK, resultIntent)
-            getProcessDialogFragment()?.dismiss()
-            finish()
         }
     }
 
