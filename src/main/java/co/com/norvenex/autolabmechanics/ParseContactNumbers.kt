@@ -14,7 +14,7 @@ internal fun QuoteRequestActivity.parseContactNumbers(userDataContactNumber: Str
 
     for (x in userDataContactNumberNew) {
         if (x != "") {
-            val dataContact = x.split("-")
+            val dataContact = x.split("-", limit = 2)
             val userData = ContactNumbers()
             userData.contactName = dataContact[0]
             // Each non-empty piece must contain "-", so index 1 exists. An exception here is
