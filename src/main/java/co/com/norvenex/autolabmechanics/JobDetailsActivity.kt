@@ -54,6 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -232,6 +233,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                         viewModel.isLoading = false
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     AlertDialogFragment.show(
                         "Error inesperado",
                         "Ocurrió un error al obtener historial y plan del vehículo (${e.message})",
@@ -507,6 +509,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                     startActivity(sopIntent)
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 getProcessDialogFragment()?.dismiss()
                 AlertDialogFragment.show(
                     "Error inesperado al iniciar trabajo",
@@ -645,6 +648,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                 }
                 getProcessDialogFragment()?.dismiss()
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 getProcessDialogFragment()?.dismiss()
                 AlertDialogFragment.show(
                     "Error inesperado al finalizar el trabajo",
@@ -848,6 +852,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
                     startActivity(sopIntent)
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 getProcessDialogFragment()?.dismiss()
                 AlertDialogFragment.show(
                     "Error inesperado al recuperar el trabajo",
