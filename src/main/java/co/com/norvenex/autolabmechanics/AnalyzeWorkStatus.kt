@@ -1,7 +1,9 @@
 package co.com.norvenex.autolabmechanics
 
+import android.util.Log
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +25,8 @@ internal suspend fun analyzeWorkStatus(
             updateWorkStatusUi(activity, updatedPhoto, status, message)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Log.e("AnalyzeWorkStatus", "Work status lookup failed", e)
         // On any failure, still refresh the media item so the UI does not stay stale
         withContext(Dispatchers.Main) {
             refreshMediaItemAfterError(activity)
