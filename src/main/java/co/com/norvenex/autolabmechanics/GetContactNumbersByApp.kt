@@ -23,7 +23,9 @@ suspend fun ItemSequenceActivity.loadContactNumbers(context: Context) {
         }
     } catch (ex:Exception){
         print(ex)
+        withContext(Dispatchers.Main) { showOptionMenu = _contactNumber.size > 0 }
     }
+    withContext(Dispatchers.Main) { invalidateOptionsMenu() }
 }
 
 internal suspend fun JobDetailsActivity.fetchContactNumbers(context: Context) {
@@ -37,7 +39,9 @@ internal suspend fun JobDetailsActivity.fetchContactNumbers(context: Context) {
         }
     } catch (e: Exception) {
         print(e)
+        withContext(Dispatchers.Main) { showOptionMenu = _contactNumber.size > 0 }
     }
+    withContext(Dispatchers.Main) { invalidateOptionsMenu() }
 }
 
 /**
@@ -57,5 +61,7 @@ internal suspend fun QuoteRequestActivity.loadContactNumbers(context: Context) {
         // This catch also receives exceptions thrown inside parseContactNumbers, so a bad entry
         // stops parsing without crashing.
         System.out.print(e)
+        withContext(Dispatchers.Main) { showOptionMenu = _contactNumber.size > 0 }
     }
+    withContext(Dispatchers.Main) { invalidateOptionsMenu() }
 }
