@@ -81,8 +81,8 @@ class QuoteDiagramFragmentViewModel(application: Application) : AndroidViewModel
         _loading.value = true
         val manager = AccountManager.get(getAppContext())
         viewModelScope.launch(Dispatchers.IO) {
-            val token = manager.blockingGetAuthToken(getCurrentAccount(getAppContext()), "co.com.norvenex.mechanics", true)
             try {
+                val token = manager.blockingGetAuthToken(getCurrentAccount(getAppContext()), "co.com.norvenex.mechanics", true)
                 val service = WebService.getInstance()
                 val call = service.queryVehicleSystem(token, false, true)
                 val response = call.execute()
@@ -121,8 +121,8 @@ class QuoteDiagramFragmentViewModel(application: Application) : AndroidViewModel
         _loading.value = true
         val manager = AccountManager.get(getAppContext())
         viewModelScope.launch(Dispatchers.IO) {
-            val token = manager.blockingGetAuthToken(getCurrentAccount(getAppContext()), "co.com.norvenex.mechanics", true)
             try {
+                val token = manager.blockingGetAuthToken(getCurrentAccount(getAppContext()), "co.com.norvenex.mechanics", true)
                 val service = WebService.getInstance()
 
                 // The model type is sent as 0, not null, when nothing has been selected.
@@ -156,8 +156,8 @@ class QuoteDiagramFragmentViewModel(application: Application) : AndroidViewModel
         // Unlike the other loads, this does not touch the loading flag.
         val manager = AccountManager.get(getAppContext())
         viewModelScope.launch(Dispatchers.IO) {
-            val token = manager.blockingGetAuthToken(getCurrentAccount(getAppContext()), "co.com.norvenex.mechanics", true)
             try {
+                val token = manager.blockingGetAuthToken(getCurrentAccount(getAppContext()), "co.com.norvenex.mechanics", true)
                 val service = WebService.getInstance()
                 val call = service.queryDiagramTypes(token)
                 val response = call.execute()
