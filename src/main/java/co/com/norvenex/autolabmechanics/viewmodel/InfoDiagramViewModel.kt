@@ -50,11 +50,11 @@ class InfoDiagramViewModel(application: Application): AndroidViewModel(applicati
     fun getPartsDiagram(diagramVehicle: Int){
         val accountManager = AccountManager.get(appContext)
         viewModelScope.launch(Dispatchers.IO) {
-            // This call blocks until a token is available, so it runs on the IO dispatcher rather
-            // than the main thread.
-            val token = accountManager.blockingGetAuthToken(getCurrentAccount(appContext),
-                "co.com.norvenex.mechanics", true)
             try{
+                // This call blocks until a token is available, so it runs on the IO dispatcher
+                // rather than the main thread.
+                val token = accountManager.blockingGetAuthToken(getCurrentAccount(appContext),
+                    "co.com.norvenex.mechanics", true)
                 // execute() is synchronous, so the request also stays on the IO thread.
                 val call = WebService.getInstance().queryPartsDiagram(token, diagramVehicle).execute()
                 if(call.isSuccessful){
