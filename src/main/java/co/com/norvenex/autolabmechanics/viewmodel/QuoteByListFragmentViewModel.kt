@@ -79,16 +79,16 @@ class QuoteByListFragmentViewModel : BaseViewModel<FragmentQuoteByListDatabindin
 
     fun loadCauses(onError: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            // blockingGetAuthToken blocks the thread, so this coroutine runs on the IO dispatcher
-            // and not on main.
-            val token = AccountManager.get(ApplicationContextProvider.getContext())
-                .blockingGetAuthToken(
-                    getCurrentAccount(ApplicationContextProvider.getContext()),
-                    "co.com.norvenex.mechanics",
-                    true
-                )
-
             try {
+                // blockingGetAuthToken blocks the thread, so this coroutine runs on the IO
+                // dispatcher and not on main.
+                val token = AccountManager.get(ApplicationContextProvider.getContext())
+                    .blockingGetAuthToken(
+                        getCurrentAccount(ApplicationContextProvider.getContext()),
+                        "co.com.norvenex.mechanics",
+                        true
+                    )
+
                 // Requests only while causes is an empty list. Once it is set, even to null, later
                 // calls make no request.
                 if (causes?.size == 0) {
@@ -113,14 +113,14 @@ class QuoteByListFragmentViewModel : BaseViewModel<FragmentQuoteByListDatabindin
         onError: (String) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val token = AccountManager.get(ApplicationContextProvider.getContext())
-                .blockingGetAuthToken(
-                    getCurrentAccount(ApplicationContextProvider.getContext()),
-                    "co.com.norvenex.mechanics",
-                    true
-                )
-
             try {
+                val token = AccountManager.get(ApplicationContextProvider.getContext())
+                    .blockingGetAuthToken(
+                        getCurrentAccount(ApplicationContextProvider.getContext()),
+                        "co.com.norvenex.mechanics",
+                        true
+                    )
+
                 val response = WebService
                     .getInstance()
                     .queryAttributesParts(token, partId).execute()
