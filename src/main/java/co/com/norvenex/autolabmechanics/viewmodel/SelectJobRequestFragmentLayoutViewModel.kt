@@ -318,11 +318,11 @@ class SelectJobRequestFragmentLayoutViewModel : BaseViewModel<SelectJobRequestFr
         // blockingGetAuthToken blocks, so it must run off the main thread. Results are applied
         // back on Main because LiveData.value may only be set there.
         viewModelScope.launch(Dispatchers.IO){
-            val token = manager.blockingGetAuthToken(
-                getCurrentAccount(view.context),
-                "co.com.norvenex.mechanics", true
-            )
             try {
+                val token = manager.blockingGetAuthToken(
+                    getCurrentAccount(view.context),
+                    "co.com.norvenex.mechanics", true
+                )
                 val response = WebService
                     .instance
                     .getLaborTime(token, job_type_name, schedulerJobChunk?.schedulerJobId!!)
