@@ -72,10 +72,10 @@ class MechanicCommentsDialogFragment : DialogFragment(), MechanicCommentDialogFr
     _viewModel.viewModelScope.launch(Dispatchers.IO) {
       val accountManager = AccountManager.get(context)
       var account = activity?.baseContext?.getCurrentAccount()
-      // blockingGetAuthToken blocks until a token is available, which is why this coroutine runs
-      // on Dispatchers.IO rather than the main thread.
-      var authToken = accountManager.blockingGetAuthToken(account, "co.com.norvenex.mechanics", true)
       try {
+        // blockingGetAuthToken blocks until a token is available, which is why this coroutine runs
+        // on Dispatchers.IO rather than the main thread.
+        var authToken = accountManager.blockingGetAuthToken(account, "co.com.norvenex.mechanics", true)
         if (comment != null) {
           // A comment without an id is still queried, using -1 as the parent id.
           val id = (if (comment.id != null) comment.id!! else -1L)
@@ -112,10 +112,12 @@ class MechanicCommentsDialogFragment : DialogFragment(), MechanicCommentDialogFr
             }
         }
       } catch (exception: Exception) {
-        _viewModel.errorSnack(
-          "Ocurrió un error inesperado consultando comentarios de ${comment?.description}. Consulte con soporte",
-          0
-        ) {}
+        withContext(Dispatchers.Main) {
+          _viewModel.errorSnack(
+            "Ocurrió un error inesperado consultando comentarios de ${comment?.description}. Consulte con soporte",
+            0
+          ) {}
+        }
       }
     }
   }
