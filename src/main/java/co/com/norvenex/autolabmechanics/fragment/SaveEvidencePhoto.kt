@@ -66,7 +66,9 @@ internal suspend fun saveEvidencePhoto(
                 val intent = Intent(fragment.requireActivity(), DrawImageActivity::class.java).apply {
                     putExtra("path_photo", schedulerJobPhotoModel.photoUri)
                 }
-                fragment.startActivityForResult(intent, 202)
+                withContext(Dispatchers.Main) {
+                    fragment.startActivityForResult(intent, 202)
+                }
             } else {
                 // The insert runs on the caller's dispatcher; only the notification below switches
                 // to Main, because it updates the adapter.
