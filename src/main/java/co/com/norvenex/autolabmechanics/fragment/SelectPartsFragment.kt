@@ -31,6 +31,7 @@ import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Lets the user pick a failed part attribute, then opens cause selection with the photo or video
@@ -120,7 +121,7 @@ class SelectPartsFragment : Fragment(),
 
     override fun onStatusChecked(Status: StateModel) {
         val key = Status.serverId
-        val value = this.selectedStatusMap[key]
+        val value = this.selectedStatusMap[key ?: 0L]
         if (value != null)
             // Each check toggles the stored flag, and the first check sets it to true. A null
             // serverId is stored under 0L.
@@ -175,16 +176,16 @@ class SelectPartsFragment : Fragment(),
 
     private fun getCauses() {
         _viewModel.viewModelScope.launch(Dispatchers.IO) {
-            // Runs on the IO dispatcher because blockingGetAuthToken blocks the calling thread
-            // until a token is available.
-            val authToken = AccountManager
-                .get(context)
-                .blockingGetAuthToken(
-                    requireContext().getCurrentAccount(),
-                    "co.com.norvenex.mechanics",
-                    true
-                )
             try {
+                // Runs on the IO dispatcher because blockingGetAuthToken blocks the calling thread
+                // until a token is available.
+                val authToken = AccountManager
+                    .get(context)
+                    .blockingGetAuthToken(
+                        requireContext().getCurrentAccount(),
+                        "co.com.norvenex.mechanics",
+                        true
+                    )
 
                 // Causes are fetched only while the cached list is empty. A response with a null
                 // body leaves _causes null, which then skips later fetches.
@@ -195,13 +196,17 @@ class SelectPartsFragment : Fragment(),
                     if (response.isSuccessful) {
                         _causes = response.body()?.data
                     } else {
-                        errorSnack(
-                            "Ocurrió un error inesperado consultando causas"
-                        ) { }
+                        withContext(Dispatchers.Main) {
+                            errorSnack(
+                                "Ocurrió un error inesperado consultando causas"
+                            ) { }
+                        }
                     }
                 }
             } catch (e: Exception) {
-                errorSnack("Ocurrió un error al obtener posibles causas definidas") { }
+                withContext(Dispatchers.Main) {
+                    errorSnack("Ocurrió un error al obtener posibles causas definidas") { }
+                }
             }
         }
     }
