@@ -190,7 +190,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                 0 -> {
                     // Tags are the ones the pager adapter assigns to its page fragments
                     val selectDiagnosisFragment = supportFragmentManager
-                        .findFragmentByTag("android:switcher:2131362800:0")!! as SelectDiagnosisFragment
+                        .findFragmentByTag("android:switcher:${R.id.viewPager}:0")!! as SelectDiagnosisFragment
 
                     var title = selectDiagnosisFragment.selectedPartName
                     _titlePhoto = "${title} - ${selectDiagnosisFragment.selectedState?.value}"
@@ -211,7 +211,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                     if (_currentPhotoPath != null && selectDiagnosisFragment.selectedState?.id == _selectedStatus) {
                         val newQuoteRequestFragment =
                             supportFragmentManager
-                                .findFragmentByTag("android:switcher:2131362800:1")!! as NewQuoteRequestFragment
+                                .findFragmentByTag("android:switcher:${R.id.viewPager}:1")!! as NewQuoteRequestFragment
 
                         newQuoteRequestFragment.partName = selectDiagnosisFragment.selectedPartName
                         newQuoteRequestFragment.attributeName =
@@ -254,7 +254,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                 }
                 1 -> {
                     val newQuoteRequestFragment = supportFragmentManager
-                        .findFragmentByTag("android:switcher:2131362800:1")!! as NewQuoteRequestFragment
+                        .findFragmentByTag("android:switcher:${R.id.viewPager}:1")!! as NewQuoteRequestFragment
 
                     if (_saving || !newQuoteRequestFragment.validate()) {
                         return
@@ -278,10 +278,10 @@ class AddQuoteRequestActivity : AppCompatActivity(),
     private fun save() {
         _viewModel.viewModelScope.launch(Dispatchers.IO) {
             val selectDiagnosisFragment = supportFragmentManager
-                .findFragmentByTag("android:switcher:2131362800:0")!! as SelectDiagnosisFragment
+                .findFragmentByTag("android:switcher:${R.id.viewPager}:0")!! as SelectDiagnosisFragment
 
             val newQuoteRequestFragment = supportFragmentManager
-                .findFragmentByTag("android:switcher:2131362800:1")!! as NewQuoteRequestFragment
+                .findFragmentByTag("android:switcher:${R.id.viewPager}:1")!! as NewQuoteRequestFragment
 
             var quoteRequestWithParts =
                 QuoteRequestRepository.getQuoteRequestBySchedulerJobOrSchedulerVehicleId(
