@@ -782,7 +782,7 @@ class PhotoReviewActivity : AppCompatActivity(),
                 var hasError = false
 
                 // Si fue marcada incorrecta por IA, marcar con error
-                if (photo.syncedStatus == 4) {
+                if (photo.syncedStatus == SyncStatusCodes.INVALIDATED_IA) {
                     hasError = true
                     errorMessage = photo.validationComment ?: "Invalidado por IA"
                 }
@@ -804,15 +804,15 @@ class PhotoReviewActivity : AppCompatActivity(),
                         when {
                             videoDuration < FileFormat.getMillisecondsFromSeconds(5) -> {
                                 errorMessage = "Duración insuficiente: ${videoDuration / 1000}s (mínimo 5 segundos)"
-                                photo.syncedStatus = 2
+                                photo.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                             }
                             videoFileSize == 0L -> {
                                 errorMessage = "Archivo corrupto o vacío"
-                                photo.syncedStatus = 2
+                                photo.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                             }
                             else -> {
                                 errorMessage = "Video inválido"
-                                photo.syncedStatus = 2
+                                photo.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                             }
                         }
                         hasError = true
@@ -835,12 +835,12 @@ class PhotoReviewActivity : AppCompatActivity(),
                         errorMessage =
                             "Error de procesamiento: ${e.message ?: "desconocido"}"
                         hasError = true
-                        photo.syncedStatus = 2
+                        photo.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                     }
                 } else {
                     hasError = true
                     errorMessage = "Archivo no encontrado"
-                    photo.syncedStatus = 2
+                    photo.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                 }
 
                 // Guardar el mensaje específico en el modelo

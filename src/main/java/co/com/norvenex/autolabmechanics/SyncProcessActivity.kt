@@ -25,6 +25,7 @@ import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import co.com.norvenex.autolabmechanics.databinding.SyncProcessActivityDatabinding
 import co.com.norvenex.autolabmechanics.kotlin.databindingSetContentView
 import co.com.norvenex.autolabmechanics.sync.SyncFilesWorkerCommon
+import co.com.norvenex.autolabmechanics.sync.SyncStatusCodes
 import co.com.norvenex.autolabmechanics.viewmodel.SyncProcessActivityModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -72,8 +73,8 @@ class SyncProcessActivity : AppCompatActivity() {
             .schedulerJobPhotosDao()
             .getBySchedulerJobId(schedulerJobId).observe(
                 this, Observer { list ->
-                    val completedList = list.filter { it.syncedStatus == 1 }
-                    // Only syncedStatus == 1 counts as done. With 3 of 5 photos synced, this shows
+                    val completedList = list.filter { it.syncedStatus == SyncStatusCodes.SUCCESS }
+                    // Only SUCCESS counts as done. With 3 of 5 photos synced, this shows
                     // "Procesado 3 de 5".
                     viewModel.statusProcessLive.set("Procesado ${completedList.size} de ${list.size}")
                 }

@@ -49,6 +49,7 @@ import co.com.norvenex.autolabmechanics.fragment.RejectedPhotosDialogFragment
 import co.com.norvenex.autolabmechanics.kotlin.MutableLiveDataMap
 import co.com.norvenex.autolabmechanics.kotlin.ObservableString
 import co.com.norvenex.autolabmechanics.kotlin.getString
+import co.com.norvenex.autolabmechanics.sync.SyncStatusCodes
 import co.com.norvenex.autolabmechanics.web.model.JobType
 import co.com.norvenex.autolabmechanics.web.model.MasterPart
 import co.com.norvenex.autolabmechanics.web.model.MechanicComment
@@ -579,8 +580,8 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                         }
                         // -----------------------------------------------------------------
 
-                        // Ícono de calidad visible solo para medios rechazados (syncedStatus 4)
-                        if(media.syncedStatus!=null && media.syncedStatus == 4){
+                        // Ícono de calidad visible solo para medios rechazados (INVALIDATED_IA)
+                        if(media.syncedStatus!=null && media.syncedStatus == SyncStatusCodes.INVALIDATED_IA){
                             qualityAlertIcon.visibility = View.VISIBLE
                         }else{
                             qualityAlertIcon.visibility = View.GONE
@@ -1541,7 +1542,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                     val registros = photoModels
 
                     val rejectedPhotos = photoModels.filter {
-                        it.syncedStatus == 4
+                        it.syncedStatus == SyncStatusCodes.INVALIDATED_IA
                     }
 
                     // Same gate as in the symptoms step. Only a "nok" status opens the dialog; any
@@ -1936,10 +1937,10 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                 val registros = photoModels
 
                 val rejectedPhotos = photoModels.filter {
-                    it.syncedStatus == 4
+                    it.syncedStatus == SyncStatusCodes.INVALIDATED_IA
                 }
 
-                // Non-SOP close needs at least one photo, none rejected (syncedStatus 4), and a
+                // Non-SOP close needs at least one photo, none rejected (INVALIDATED_IA), and a
                 // worker status that is empty or "ok". Success marks the process ended and saves
                 // every tab. Both failure branches open showRejectedPhotosDialog, which asks for
                 // new evidence when nothing was rejected.
@@ -2084,7 +2085,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
             val registros = photoModels
 
             val rejectedPhotos = photoModels.filter {
-                it.syncedStatus == 4
+                it.syncedStatus == SyncStatusCodes.INVALIDATED_IA
             }
 
             // Any worker status other than "nok" passes here, including values besides "" and
@@ -2376,10 +2377,10 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
      * Muestra el DialogFragment con las fotos rechazadas, o un aviso para tomar otra evidencia si no hay ninguna.
      */
     private fun showRejectedPhotosDialog() {
-        // Rejected photos (syncedStatus 4) are listed; otherwise the user is asked for new
+        // Rejected photos (INVALIDATED_IA) are listed; otherwise the user is asked for new
         // evidence. Nothing is shown once the host is gone.
         try {
-            val rejectedPhotos = photoModels.filter { it.syncedStatus == 4 }
+            val rejectedPhotos = photoModels.filter { it.syncedStatus == SyncStatusCodes.INVALIDATED_IA }
 
             val fragmentManager = _callback?.get()?.provideFragmentManager()
 

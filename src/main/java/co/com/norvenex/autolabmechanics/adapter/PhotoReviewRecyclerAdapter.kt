@@ -106,7 +106,7 @@ class PhotoReviewRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         when {
             // Holders are recycled, so each branch sets the background again instead of relying on
             // the state from the previous item.
-            schedulerJobPhotoModel.syncedStatus == 0 -> {
+            schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.PENDING -> {
                 // validated is compared with true, so a null value takes the pending icon.
                 if (schedulerJobPhotoModel.validated == true) {
                     holder.photoDatabinding.syncStatusCheck.setImageResource(R.drawable.valid_file)
@@ -116,31 +116,31 @@ class PhotoReviewRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.white_corner_radius)
                 }
             }
-            schedulerJobPhotoModel.syncedStatus == 1 -> {
+            schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.SUCCESS -> {
                 holder.photoDatabinding.syncStatusCheck.setImageResource(R.drawable.sync_check)
                 holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.white_corner_radius)
             }
-            schedulerJobPhotoModel.syncedStatus == 2 -> {
+            schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.FAILED_BY_APP -> {
                 holder.photoDatabinding.syncStatusCheck.setImageResource(R.drawable.invalid_file)
                 holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.suborange_corner_radius)
             }
-            schedulerJobPhotoModel.syncedStatus == 3 -> {
+            schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.FAILED_BY_SERVER -> {
                 holder.photoDatabinding.syncStatusCheck.setImageResource(R.drawable.sync_mark)
                 holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.white_corner_radius)
             }
-            schedulerJobPhotoModel.syncedStatus == 4 -> {
+            schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.INVALIDATED_IA -> {
                 holder.photoDatabinding.syncStatusCheck.setImageDrawable(null)
                 holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.white_corner_radius)
             }
-            schedulerJobPhotoModel.syncedStatus == 5 -> {
+            schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.FAILED_TIMEOUT -> {
                 holder.photoDatabinding.syncStatusCheck.setImageResource(R.drawable.sync_mark)
                 holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.suborange_corner_radius)
             }
-            schedulerJobPhotoModel.syncedStatus == 6 -> {
+            schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.FAILED_NETWORK -> {
                 holder.photoDatabinding.syncStatusCheck.setImageResource(R.drawable.sync_mark)
                 holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.suborange_corner_radius)
             }
-            schedulerJobPhotoModel.syncedStatus == 7 -> {
+            schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.FAILED_BY_MEMORY -> {
                 holder.photoDatabinding.syncStatusCheck.setImageResource(R.drawable.invalid_file)
                 holder.photoDatabinding.photoTittle.setBackgroundResource(R.drawable.suborange_corner_radius)
             }

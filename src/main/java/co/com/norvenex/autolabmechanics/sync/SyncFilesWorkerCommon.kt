@@ -187,9 +187,9 @@ class SyncFilesWorkerCommon(
             val result = processFile(schedulerJobPhotoModel)
 
             if (result.isSuccess) {
-                if (!notDeleteInternalImage && schedulerJobPhotoModel.syncedStatus == 1) {
+                if (!notDeleteInternalImage && schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.SUCCESS) {
                     FileSyncHelper.deleteFile(schedulerJobPhotoModel.photoUri)
-                } else if (schedulerJobPhotoModel.syncedStatus == 1) {
+                } else if (schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.SUCCESS) {
                     // Mantener el archivo si no se permite borrar
                 }
             } else {
@@ -208,7 +208,7 @@ class SyncFilesWorkerCommon(
                         val photoToRetry = iterator.next()
                         val retryResult = processFile(photoToRetry)
                         if (retryResult.isSuccess) {
-                            if (photoToRetry.syncedStatus == 1) {
+                            if (photoToRetry.syncedStatus == SyncStatusCodes.SUCCESS) {
                                 FileSyncHelper.deleteFile(photoToRetry.photoUri)
                             }
                             iterator.remove()
@@ -219,14 +219,15 @@ class SyncFilesWorkerCommon(
 
             // Manejar archivos que fallaron permanentemente
             if (photosToRetry.isNotEmpty()) {
-                // Status 5 and 6 are the transient states set by the timeout, IO and 5xx paths.
-                // Statuses 2, 3 and 4 never lead to a WorkManager retry.
+                // FAILED_TIMEOUT and FAILED_NETWORK are the transient states set by the timeout,
+                // IO and 5xx paths. FAILED_BY_APP, FAILED_BY_SERVER and INVALIDATED_IA never lead
+                // to a WorkManager retry.
                 val shouldRetryLater =
-                    photosToRetry.any { it.syncedStatus == 5 || it.syncedStatus == 6 }
+                    photosToRetry.any { it.syncedStatus == SyncStatusCodes.FAILED_TIMEOUT || it.syncedStatus == SyncStatusCodes.FAILED_NETWORK }
 
                 // runAttemptCount starts at 0, so retries are requested while it is 0 to 4. That
-                // gives at most 5 Result.retry returns, 6 runs in total. Only statuses 5 (timeout)
-                // and 6 (network/server) qualify.
+                // gives at most 5 Result.retry returns, 6 runs in total. Only FAILED_TIMEOUT and
+                // FAILED_NETWORK (network/server) qualify.
                 if (shouldRetryLater && runAttemptCount < 5) {
                     return Result.retry()
                 } else {
@@ -287,7 +288,7 @@ class SyncFilesWorkerCommon(
                         .schedulerJobPhotosDao()
                         .getSchedulerJobPhotoById(schedulerJobPhotoInternalId)
 
-                schedulerJobPhotoModel.syncedStatus = 2
+                schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                 schedulerJobPhotoModel.validationComment = "Error crítico: ${e.message}"
 
                 SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -358,7 +359,7 @@ class SyncFilesWorkerCommon(
             if (authToken == null) {
                 val error = "Sin token al procesar $fileName"
                 errors.add(error)
-                schedulerJobPhotoModel.syncedStatus = 2
+                schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                 schedulerJobPhotoModel.validationComment = "Sin token de autenticación"
 
                 SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -367,7 +368,7 @@ class SyncFilesWorkerCommon(
             }
 
             // Verificar si ya fue sincronizado
-            if (schedulerJobPhotoModel.syncedStatus == 1) {
+            if (schedulerJobPhotoModel.syncedStatus == SyncStatusCodes.SUCCESS) {
                 // Solo actualizar estado de parte si es necesario
                 if (schedulerJobPhotoModel.serverPartStatusId != null && schedulerJobPhotoModel.partStatusSynced == false) {
                     val savedPhoto = SchedulerJobPhoto().apply {
@@ -395,7 +396,7 @@ class SyncFilesWorkerCommon(
             if (!file.exists()) {
                 val error = "Archivo no encontrado: $fileName"
                 errors.add(error)
-                schedulerJobPhotoModel.syncedStatus = 2
+                schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                 schedulerJobPhotoModel.validationComment = error
 
                 SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -411,7 +412,7 @@ class SyncFilesWorkerCommon(
                 if (!isValid) {
                     val error = "Video inválido (Está corrupto o sin duración): $fileName"
                     errors.add(error)
-                    schedulerJobPhotoModel.syncedStatus = 2
+                    schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                     schedulerJobPhotoModel.validationComment = error
 
                     SchedulerJobPhotosDatabase.getInstance(applicationContext)
@@ -427,7 +428,7 @@ class SyncFilesWorkerCommon(
                         val error =
                             "Error al intentar comprimir el archivo: ${schedulerJobPhotoModel.photoUri}"
                         errors.add(error)
-                        schedulerJobPhotoModel.syncedStatus = 2
+                        schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                         schedulerJobPhotoModel.validationComment = error
 
                         SchedulerJobPhotosDatabase.getInstance(applicationContext)
@@ -450,7 +451,7 @@ class SyncFilesWorkerCommon(
             val error = "Timeout al procesar ${schedulerJobPhotoModel.photoUri}"
             e.message
 
-            schedulerJobPhotoModel.syncedStatus = 5
+            schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_TIMEOUT
             schedulerJobPhotoModel.validationComment = error
             SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
                 .update(schedulerJobPhotoModel)
@@ -463,7 +464,7 @@ class SyncFilesWorkerCommon(
             val error = "Error de red al procesar ${schedulerJobPhotoModel.photoUri}"
             e.message
 
-            schedulerJobPhotoModel.syncedStatus = 6
+            schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_NETWORK
             schedulerJobPhotoModel.validationComment = error
             SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
                 .update(schedulerJobPhotoModel)
@@ -473,7 +474,7 @@ class SyncFilesWorkerCommon(
         } catch (e: Exception) {
             val error = "Error ${e.localizedMessage} en ${schedulerJobPhotoModel.photoUri}"
             errors.add(error)
-            schedulerJobPhotoModel.syncedStatus = 2
+            schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_APP
             schedulerJobPhotoModel.validationComment = error
 
             SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -498,10 +499,10 @@ class SyncFilesWorkerCommon(
             if (!signResponse.isSuccessful) {
                 val signError =
                     "Error al firmar archivo: ${signResponse.code()} - ${signResponse.message()}"
-                // A sign failure with code 500 or above is kept retryable (status 6). 4xx codes
-                // are final (status 3).
+                // A sign failure with code 500 or above is kept retryable (FAILED_NETWORK). 4xx
+                // codes are final (FAILED_BY_SERVER).
                 val shouldRetry = signResponse.code() >= 500 // Retry en errores del servidor
-                schedulerJobPhotoModel.syncedStatus = if (shouldRetry) 6 else 3
+                schedulerJobPhotoModel.syncedStatus = if (shouldRetry) SyncStatusCodes.FAILED_NETWORK else SyncStatusCodes.FAILED_BY_SERVER
                 schedulerJobPhotoModel.validationComment = signError
 
                 SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -510,7 +511,7 @@ class SyncFilesWorkerCommon(
             }
 
             if (signResponse.body()?.values == null) {
-                schedulerJobPhotoModel.syncedStatus = 3
+                schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_SERVER
                 schedulerJobPhotoModel.validationComment = "Respuesta de firma inválida (valores nulos)"
 
                 SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -526,7 +527,7 @@ class SyncFilesWorkerCommon(
             if (!file.exists()){
                 val error = "Archivo no encontrado para subir: ${photoUri}"
                 errors.add(error)
-                schedulerJobPhotoModel.syncedStatus = 2
+                schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                 schedulerJobPhotoModel.validationComment = error
 
                 SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -542,10 +543,10 @@ class SyncFilesWorkerCommon(
             if (!uploadResponse.isSuccessful) {
                 val uploadError =
                     "Error al subir archivo a S3: ${uploadResponse.code()} - ${uploadResponse.message()}"
-                // 408 and 5xx from storage count as transient and are marked 5. Any other upload
-                // error is final.
+                // 408 and 5xx from storage count as transient and are marked FAILED_TIMEOUT. Any
+                // other upload error is final.
                 val shouldRetry = uploadResponse.code() >= 500 || uploadResponse.code() == 408
-                schedulerJobPhotoModel.syncedStatus = if (shouldRetry) 5 else 3
+                schedulerJobPhotoModel.syncedStatus = if (shouldRetry) SyncStatusCodes.FAILED_TIMEOUT else SyncStatusCodes.FAILED_BY_SERVER
                 schedulerJobPhotoModel.validationComment = uploadError
 
                 SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -577,7 +578,7 @@ class SyncFilesWorkerCommon(
                     status = "nok"
                     message = requestImageAnalyzer.message()
                     val shouldRetry = requestImageAnalyzer.code() >= 500
-                    schedulerJobPhotoModel.syncedStatus = if (shouldRetry) 6 else 3
+                    schedulerJobPhotoModel.syncedStatus = if (shouldRetry) SyncStatusCodes.FAILED_NETWORK else SyncStatusCodes.FAILED_BY_SERVER
                     schedulerJobPhotoModel.validationComment =
                         requestImageAnalyzer.body()?.validationComment
                             ?: registerError
@@ -591,7 +592,7 @@ class SyncFilesWorkerCommon(
                 }
 
                 // A successful response without a body is thrown and lands in the generic catch,
-                // which records status 2.
+                // which records FAILED_BY_APP.
                 if (requestImageAnalyzer.body() == null) throw IllegalStateException(
                     "Response body is null"
                 )
@@ -602,8 +603,8 @@ class SyncFilesWorkerCommon(
                     score = requestImageAnalyzer.body()?.evalPercentage ?: 0.0
 
                     // Only an "ok" analysis marks the row validated. A null id from the server
-                    // raises error(), which the generic catch turns into status 2.
-                    schedulerJobPhotoModel.syncedStatus = 1
+                    // raises error(), which the generic catch turns into FAILED_BY_APP.
+                    schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.SUCCESS
                     schedulerJobPhotoModel.validated = true
                     schedulerJobPhotoModel.score = score
                     schedulerJobPhotoModel.validationComment =
@@ -620,9 +621,10 @@ class SyncFilesWorkerCommon(
                     message = requestImageAnalyzer.body()?.validationComment
                     score = requestImageAnalyzer.body()?.evalPercentage ?: 0.0
 
-                    // An IA rejection is stored as status 4, but the method still returns success.
-                    // The upload happened; the rejection travels in status, message and score.
-                    schedulerJobPhotoModel.syncedStatus = 4
+                    // An IA rejection is stored as INVALIDATED_IA, but the method still returns
+                    // success. The upload happened; the rejection travels in status, message and
+                    // score.
+                    schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.INVALIDATED_IA
                     schedulerJobPhotoModel.validationComment = message
                     schedulerJobPhotoModel.score = score
                     schedulerJobPhotoModel.schedulerJobPhotoId = requestImageAnalyzer.body()?.id
@@ -640,7 +642,7 @@ class SyncFilesWorkerCommon(
                 if (!registerResponse.isSuccessful) {
                     val registerError =
                         "Error al registrar foto en servidor: ${registerResponse.code()} - ${registerResponse.message()}"
-                    schedulerJobPhotoModel.syncedStatus = 3
+                    schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_SERVER
 
                     SchedulerJobPhotosDatabase.getInstance(applicationContext)
                         .schedulerJobPhotosDao()
@@ -653,7 +655,7 @@ class SyncFilesWorkerCommon(
                     )
 
                     // Éxito completo
-                    schedulerJobPhotoModel.syncedStatus = 1
+                    schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.SUCCESS
                     // No analysis ran on this path, so the row is synced but not validated.
                     schedulerJobPhotoModel.validated = false
                     schedulerJobPhotoModel.validationComment = "Foto subida correctamente"
@@ -674,7 +676,7 @@ class SyncFilesWorkerCommon(
 
         } catch (e: SocketTimeoutException) {
             val error = "Timeout al firmar/subir archivo: ${e.message}"
-            schedulerJobPhotoModel.syncedStatus = 5
+            schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_TIMEOUT
             schedulerJobPhotoModel.validationComment = error
 
             SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -684,7 +686,7 @@ class SyncFilesWorkerCommon(
 
         } catch (e: IOException) {
             val error = "Error de red: ${e.message}"
-            schedulerJobPhotoModel.syncedStatus = 6
+            schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_NETWORK
             schedulerJobPhotoModel.validationComment = error
 
             SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
@@ -696,7 +698,7 @@ class SyncFilesWorkerCommon(
             val error = "Error inesperado: ${e.message}"
             e.printStackTrace()
 
-            schedulerJobPhotoModel.syncedStatus = 2
+            schedulerJobPhotoModel.syncedStatus = SyncStatusCodes.FAILED_BY_APP
             schedulerJobPhotoModel.validationComment = error
 
             SchedulerJobPhotosDatabase.getInstance(applicationContext).schedulerJobPhotosDao()
