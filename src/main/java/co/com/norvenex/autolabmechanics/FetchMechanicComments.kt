@@ -2,6 +2,7 @@ package co.com.norvenex.autolabmechanics
 
 import co.com.norvenex.autolabmechanics.fragment.MechanicCommentsDialogFragment
 import co.com.norvenex.autolabmechanics.web.WebService
+import com.google.android.material.snackbar.Snackbar
 
 internal	suspend	fun	TabSelectCauseActivity.fetchMechanicComments(authToken:	String)	{
 
@@ -27,7 +28,7 @@ internal	suspend	fun	TabSelectCauseActivity.fetchMechanicComments(authToken:	Str
 																}	else
 																								_viewmodel.errorSnack(
 																																"Ocurrió un error al consultar los comentarios, por favor intente de nuevo",
-																																0,
+																																Snackbar.LENGTH_LONG,
 																																CommentsErrorSnackCallback
 																								)
 

@@ -53,6 +53,7 @@ import co.com.norvenex.autolabmechanics.web.model.JobRequestWithMechanic
 import co.com.norvenex.autolabmechanics.web.model.QuoteRequest
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.snackbar.Snackbar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -504,7 +505,7 @@ class QuoteRequestActivity: AppCompatActivity(), QuoteRequestActivityHandler, It
             val processDialogFragment = supportFragmentManager.findFragmentByTag(ProcessDialogFragment::class.java.name) as ProcessDialogFragment?
             processDialogFragment?.dismiss()
 
-            _viewModel.errorSnack("Debes agregar al menos un trabajo", 0) { }
+            _viewModel.errorSnack("Debes agregar al menos un trabajo", Snackbar.LENGTH_LONG) { }
         }
     }
 

@@ -2,6 +2,7 @@ package co.com.norvenex.autolabmechanics
 
 import android.accounts.Account
 import co.com.norvenex.autolabmechanics.data.JobRequestSyncRepository
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Restarts the job request sync for the activity's scheduler job and mirrors the sync state on the view model's loading indicator.
@@ -32,7 +33,7 @@ suspend fun selectedMechanicSync(activity: QuoteRequestActivity, authToken: Stri
                 activity._viewModel.setOneTimeIsLoading(false)
                 activity._viewModel.errorSnack(
                     "Error al sincronizar trabajos. Intenta de nuevo",
-                    0,
+                    Snackbar.LENGTH_LONG,
                     SyncErrorSnackNoOp
                 )
             }

@@ -43,6 +43,7 @@ import co.com.norvenex.autolabmechanics.web.model.SignFileRequest
 import co.com.norvenex.autolabmechanics.web.model.MechanicComment
 import co.com.norvenex.autolabmechanics.data.database.model.RevisionTemplateWithSteps
 import co.com.norvenex.autolabmechanics.web.model.vehicle_revision.ResultVehicleRevisionWrapper
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -148,7 +149,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                         if (response.isSuccessful) {
                             _causes = response.body()?.data
                         } else {
-                            _viewModel.errorSnack("Ocurrió un error inesperado consultando causas", 0) { }
+                            _viewModel.errorSnack("Ocurrió un error inesperado consultando causas", Snackbar.LENGTH_LONG) { }
 
                         }
                     }
@@ -200,7 +201,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
                 }
             }
             catch (exception: Exception) {
-                _viewModel.errorSnack("Ocurrió un error al obtener causas y comentarios", 0) { }            }
+                _viewModel.errorSnack("Ocurrió un error al obtener causas y comentarios", Snackbar.LENGTH_LONG) { }            }
         }
     }
 
@@ -390,7 +391,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
 
                     }
                 } else {
-                    _viewModel.errorSnack("$notValidation no se ha completado, por favor seleccione uno de los estados", -1) { }
+                    _viewModel.errorSnack("$notValidation no se ha completado, por favor seleccione uno de los estados", Snackbar.LENGTH_SHORT) { }
 
                 }
             }
@@ -480,7 +481,7 @@ class SopRevisionActivity : AppCompatActivity(), SopRevisionStepsViewPagerLayout
         // Every path, including this early return, calls onComplete exactly once so the caller can
         // stop its refresh indicator.
         if (schedulerJobChunkId == null) {
-            _viewModel.errorSnack("No fue posible actualizar el SOP (no hay scheduler job chunk)", 0) { }
+            _viewModel.errorSnack("No fue posible actualizar el SOP (no hay scheduler job chunk)", Snackbar.LENGTH_LONG) { }
             onComplete()
             return
         }

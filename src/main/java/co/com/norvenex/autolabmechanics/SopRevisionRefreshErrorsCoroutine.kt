@@ -2,6 +2,7 @@ package co.com.norvenex.autolabmechanics
 
 import co.com.norvenex.autolabmechanics.fragment.ProcessDialogFragment
 import co.com.norvenex.autolabmechanics.web.model.ErrorsWrapper
+import com.google.android.material.snackbar.Snackbar
 
 internal fun SopRevisionActivity.refreshErrorsCoroutine(
     wrapper: ErrorsWrapper?,
@@ -15,7 +16,7 @@ internal fun SopRevisionActivity.refreshErrorsCoroutine(
         ?: "No fue posible actualizar el SOP"
     _viewModel.errorSnack(
         message,
-        0,
+        Snackbar.LENGTH_LONG,
         SopRevisionRefreshMessageSnack
     )
     onComplete()

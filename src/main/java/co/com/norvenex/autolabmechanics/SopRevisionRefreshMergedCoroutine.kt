@@ -2,6 +2,7 @@ package co.com.norvenex.autolabmechanics
 
 import co.com.norvenex.autolabmechanics.adapter.SopRevisionStepsViewPagerAdapter
 import co.com.norvenex.autolabmechanics.fragment.ProcessDialogFragment
+import com.google.android.material.snackbar.Snackbar
 
 internal fun SopRevisionActivity.refreshMergedCoroutine(
     merged: Boolean,
@@ -17,7 +18,7 @@ internal fun SopRevisionActivity.refreshMergedCoroutine(
     } else {
         _viewModel.errorSnack(
             "No fue posible actualizar el SOP",
-            0,
+            Snackbar.LENGTH_LONG,
             SopRevisionRefreshFailSnack
         )
     }

@@ -1,6 +1,7 @@
 package co.com.norvenex.autolabmechanics
 
 import co.com.norvenex.autolabmechanics.fragment.ProcessDialogFragment
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * The progress dialog is dismissed first if present; onComplete runs after the snack is requested.
@@ -10,7 +11,7 @@ internal fun SopRevisionActivity.refreshTokenCoroutine(onComplete: () -> Unit) {
         ?.dismiss()
     _viewModel.errorSnack(
         "No fue posible actualizar el SOP (token inválido)",
-        0,
+        Snackbar.LENGTH_LONG,
         SopRevisionRefreshTokenErrorSnack
     )
     onComplete()

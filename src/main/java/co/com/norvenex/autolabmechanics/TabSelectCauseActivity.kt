@@ -394,7 +394,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
                     fragment.show(supportFragmentManager, MechanicCommentsDialogFragment::class.java.name)
                 }
             } catch (e: Exception) {
-                _viewmodel.errorSnack("Ocurrió un error inesperado consultando comentarios. Consulte con soporte", 0, CommentsErrorSnackCallback)
+                _viewmodel.errorSnack("Ocurrió un error inesperado consultando comentarios. Consulte con soporte", Snackbar.LENGTH_LONG, CommentsErrorSnackCallback)
             }
         }
     }
@@ -841,7 +841,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
     }
 
     override fun showSnackbar(message: String) {
-        _viewmodel.errorSnack(message, 0, TabSelectCauseActivityShowSnackbar)
+        _viewmodel.errorSnack(message, Snackbar.LENGTH_LONG, TabSelectCauseActivityShowSnackbar)
     }
 
     override fun onAlertDialogAccepted() {

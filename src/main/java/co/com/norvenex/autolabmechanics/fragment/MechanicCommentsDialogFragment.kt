@@ -16,6 +16,7 @@ import co.com.norvenex.autolabmechanics.kotlin.getViewModel
 import co.com.norvenex.autolabmechanics.viewmodel.MechanicCommentDialogFragmentLayoutViewModel
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.MechanicComment
+import com.google.android.material.snackbar.Snackbar
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,7 +92,7 @@ class MechanicCommentsDialogFragment : DialogFragment(), MechanicCommentDialogFr
             } else {
               _viewModel.errorSnack(
                 "Ocurrió un error al consultar los comentarios de ${comment.description}, por favor intente de nuevo",
-                0
+                Snackbar.LENGTH_LONG
               ) {}
             }
           }
@@ -106,7 +107,7 @@ class MechanicCommentsDialogFragment : DialogFragment(), MechanicCommentDialogFr
                 } else {
                     _viewModel.errorSnack(
                         "Ocurrió un error al consultar los comentarios de ${comment?.description}, por favor intente de nuevo",
-                        0
+                        Snackbar.LENGTH_LONG
                     ) {}
                 }
             }
@@ -115,7 +116,7 @@ class MechanicCommentsDialogFragment : DialogFragment(), MechanicCommentDialogFr
         withContext(Dispatchers.Main) {
           _viewModel.errorSnack(
             "Ocurrió un error inesperado consultando comentarios de ${comment?.description}. Consulte con soporte",
-            0
+            Snackbar.LENGTH_LONG
           ) {}
         }
       }
