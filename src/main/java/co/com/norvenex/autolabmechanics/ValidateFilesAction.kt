@@ -29,10 +29,10 @@ fun validateFilesAction(
                 "scheduler_job_id",
                 schedulerJobId
             )
-            // Request code 201 identifies this review's result when it returns.
+            // VALIDATE_FILES identifies this review's result when it returns.
             activity.startActivityForResult(
                 intent,
-                201
+                QuoteRequestActivity.VALIDATE_FILES
             )
         }
         else -> {

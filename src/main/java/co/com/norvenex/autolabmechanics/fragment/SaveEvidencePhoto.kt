@@ -67,7 +67,7 @@ internal suspend fun saveEvidencePhoto(
                     putExtra("path_photo", schedulerJobPhotoModel.photoUri)
                 }
                 withContext(Dispatchers.Main) {
-                    fragment.startActivityForResult(intent, 202)
+                    fragment.startActivityForResult(intent, SopStepRevisionFragment.REQUEST_DRAW_IMAGE)
                 }
             } else {
                 // The insert runs on the caller's dispatcher; only the notification below switches

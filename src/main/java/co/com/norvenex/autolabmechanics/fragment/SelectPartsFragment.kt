@@ -234,9 +234,9 @@ class SelectPartsFragment : Fragment(),
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 202 is REQUEST_QUOTE. A successful quote finishes the host activity with RESULT_OK so
-        // its caller sees the completed flow.
-        if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
+        // A successful quote finishes the host activity with RESULT_OK so its caller sees the
+        // completed flow.
+        if (requestCode == REQUEST_QUOTE && resultCode == Activity.RESULT_OK) {
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
         }
