@@ -112,7 +112,7 @@ class CustomCameraActivity : AppCompatActivity() {
                 viewBinding.videoTimer.text = String.format("%02d:%02d", minutes, remainingSeconds)
 
                 // Check if we've reached the 90-second limit
-                if (elapsedMillis >= FileFormat.getMillisecondsFromSeconds(90)) {
+                if (elapsedMillis >= FileFormat.getMillisecondsFromSeconds(FileFormat.VIDEO_MAX_DURATION_S)) {
                     wasAutoStopped = true
                     showSavingProgressDialog()
                     stopRecording()
@@ -234,7 +234,7 @@ class CustomCameraActivity : AppCompatActivity() {
                 viewBinding.videoStopCaptureButton.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({
                     viewBinding.videoStopCaptureButton.isEnabled = true
-                }, FileFormat.getMillisecondsFromSeconds(5))
+                }, FileFormat.getMillisecondsFromSeconds(FileFormat.VIDEO_MIN_DURATION_S))
             }
             viewBinding.videoStopCaptureButton.setOnClickListener { stopRecording() }
         }

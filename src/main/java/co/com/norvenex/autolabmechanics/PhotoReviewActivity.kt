@@ -802,7 +802,7 @@ class PhotoReviewActivity : AppCompatActivity(),
                         // corrupto o vacío". Seconds come from integer division, so 3400 ms shows
                         // as 3s.
                         when {
-                            videoDuration < FileFormat.getMillisecondsFromSeconds(5) -> {
+                            videoDuration < FileFormat.getMillisecondsFromSeconds(FileFormat.VIDEO_MIN_DURATION_S) -> {
                                 errorMessage = "Duración insuficiente: ${videoDuration / 1000}s (mínimo 5 segundos)"
                                 photo.syncedStatus = SyncStatusCodes.FAILED_BY_APP
                             }
