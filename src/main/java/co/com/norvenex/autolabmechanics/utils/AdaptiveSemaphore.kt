@@ -59,7 +59,7 @@ class AdaptiveSemaphore(private val context: Context, private val maxParallel: I
         // still small.
         val sizeMB = file.length() / (1024 * 1024).toDouble()
 
-        return sizeMB > 90
+        return sizeMB > FileFormat.MAX_UNIQUE_QUEUE_SIZE_MB
     }
 
     private fun hasMemoryFor(path: String): Boolean {
