@@ -158,8 +158,7 @@ class PhotoReviewActivity : AppCompatActivity(),
                         .schedulerJobPhotosDao()
                     val reloaded = errorIds.asList().mapNotNull { id ->
                         try {
-                            val model = dao.getSchedulerJobPhotoById(id)
-                            model
+                            dao.getSchedulerJobPhotoById(id)
                         } catch (_: Exception) {
                             null
                         }

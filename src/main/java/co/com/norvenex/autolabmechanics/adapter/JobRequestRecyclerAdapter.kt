@@ -226,8 +226,7 @@ class JobRequestRecyclerAdapter : RecyclerView.Adapter<JobRequestRecyclerAdapter
 
                 override fun getEvidenceCountForJob(jobRequestId: Long): Int {
                     // Cantidad de evidencias según el handler, 0 si no hay handler
-                    val count = handler?.getEvidenceCountForJob(jobRequestId) ?: 0
-                    return count
+                    return handler?.getEvidenceCountForJob(jobRequestId) ?: 0
                 }
             }
             holder
