@@ -792,8 +792,6 @@ class PhotoReviewActivity : AppCompatActivity(),
                     if (FileSyncHelper.isValidVideo(photo.photoUri)) {
                         // Validar tamaño del archivo (200 MB)
                         if (videoFileSize > 209715200L) {
-                            val fileName = photo.masterPartName
-                            val sizeInMB = videoFileSize / (1024 * 1024)
                         }
                     } else {
                         // Duration is checked before size, so an empty or unreadable file reads as

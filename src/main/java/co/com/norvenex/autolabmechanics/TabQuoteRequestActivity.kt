@@ -155,7 +155,6 @@ class TabQuoteRequestActivity : AppCompatActivity(), ListContactNumberSupportDia
             dialogFragment.arguments = args
             dialogFragment.callback = this
 
-            val ft = this.fragmentManager
             dialogFragment.show(supportFragmentManager, "Lista de contactos")
 
         }
