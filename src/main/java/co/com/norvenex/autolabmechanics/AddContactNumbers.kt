@@ -1,6 +1,5 @@
 package co.com.norvenex.autolabmechanics
 
-import co.com.norvenex.autolabmechanics.kotlin.MutableLiveDataBoolean
 import co.com.norvenex.autolabmechanics.web.model.ContactNumbers
 
 // Entries are comma separated, each one as "name-phone".
@@ -16,7 +15,6 @@ internal fun JobDetailsActivity.addContactNumbers(userDataContactNumber: String?
                 }
         )
     }
-    MutableLiveDataBoolean().value = _contactNumber.size > 0
     // The menu shows only when at least one contact is listed.
     showOptionMenu = _contactNumber.size > 0
 }

@@ -1,6 +1,5 @@
 package co.com.norvenex.autolabmechanics
 
-import co.com.norvenex.autolabmechanics.kotlin.MutableLiveDataBoolean
 import co.com.norvenex.autolabmechanics.web.model.ContactNumbers
 
 fun ItemSequenceActivity.setContactNumbers(userDataContactNumber: String?) {
@@ -20,7 +19,6 @@ fun ItemSequenceActivity.setContactNumbers(userDataContactNumber: String?) {
                 )
             }
         }
-        MutableLiveDataBoolean().value = _contactNumber.size > 0
         // The menu is shown if the list holds any entries, including ones added by earlier calls.
         showOptionMenu = _contactNumber.size > 0
     }

@@ -1,6 +1,5 @@
 package co.com.norvenex.autolabmechanics
 
-import co.com.norvenex.autolabmechanics.kotlin.MutableLiveDataBoolean
 import co.com.norvenex.autolabmechanics.web.model.ContactNumbers
 
 /**
@@ -23,7 +22,6 @@ internal fun QuoteRequestActivity.parseContactNumbers(userDataContactNumber: Str
             _contactNumber.add(userData)
         }
     }
-    (MutableLiveDataBoolean()).setValue(_contactNumber.size > 0)
     // The options menu appears only when at least one contact was parsed.
     showOptionMenu = _contactNumber.size > 0
 }

@@ -3,7 +3,6 @@ package co.com.norvenex.autolabmechanics
 import android.accounts.AccountManager
 import android.content.Context
 import android.util.Log
-import co.com.norvenex.autolabmechanics.kotlin.MutableLiveDataBoolean
 import co.com.norvenex.autolabmechanics.kotlin.getCurrentAccount
 import co.com.norvenex.autolabmechanics.web.model.ContactNumbers
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +28,6 @@ internal suspend fun SopRevisionActivity.loadContactNumbers(context: Context) {
                     _contactNumber.add(model)
                 }
             }
-            MutableLiveDataBoolean().value = _contactNumber.size > 0
             showOptionMenu = _contactNumber.size > 0
             invalidateOptionsMenu()
         }

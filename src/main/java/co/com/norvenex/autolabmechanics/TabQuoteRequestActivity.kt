@@ -19,7 +19,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import co.com.norvenex.autolabmechanics.fragment.ListContactNumberSupportDialogFragment
-import co.com.norvenex.autolabmechanics.kotlin.MutableLiveDataBoolean
 import co.com.norvenex.autolabmechanics.kotlin.getCurrentAccount
 import co.com.norvenex.autolabmechanics.utils.QuoteRequestTypes
 import co.com.norvenex.autolabmechanics.web.model.ContactNumbers
@@ -211,7 +210,6 @@ class TabQuoteRequestActivity : AppCompatActivity(), ListContactNumberSupportDia
                         }
                     }
 
-                    MutableLiveDataBoolean().setValue(_contactNumber.size > 0)
                     showOptionMenu = _contactNumber.size > 0
                     invalidateOptionsMenu()
                 }
