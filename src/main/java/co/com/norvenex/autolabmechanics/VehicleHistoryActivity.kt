@@ -56,7 +56,7 @@ class VehicleHistoryActivity : AppCompatActivity() {
         // Configurar observador de errores
         _viewModel.error.observe(this) { errorMessage ->
             errorMessage?.let { message ->
-                AlertDialogFragment.Companion.show(
+                AlertDialogFragment.show(
                     "Error",
                     message,
                     supportFragmentManager
@@ -72,7 +72,7 @@ class VehicleHistoryActivity : AppCompatActivity() {
         if (vehicleId > 0) {
             loadVehicleHistory(vehicleId)
         } else {
-            AlertDialogFragment.Companion.show(
+            AlertDialogFragment.show(
                 "Error",
                 "No se pudo obtener el ID del vehículo",
                 supportFragmentManager
@@ -92,7 +92,7 @@ class VehicleHistoryActivity : AppCompatActivity() {
                 if (token != null) {
                     _viewModel.loadVehicleHistory(token, vehicleId)
                 } else {
-                    AlertDialogFragment.Companion.show(
+                    AlertDialogFragment.show(
                         "Error de autenticación",
                         "No se pudo obtener el token de autenticación",
                         supportFragmentManager
@@ -101,7 +101,7 @@ class VehicleHistoryActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 // Any exception from the token lookup or from starting the load shows its message
                 // in an error dialog.
-                AlertDialogFragment.Companion.show(
+                AlertDialogFragment.show(
                     "Error",
                     "Error al cargar antecedentes: ${e.message}",
                     supportFragmentManager
