@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity(), OpenWhatsappConversationHandler, Sched
                                     _viewModel.billableUtilization = 0.0f
                                 }
                             } else if (it.second == MechanicUtilizationRepository.ResourceState.ERROR) {
-                                _viewModel.snack("Ocurrió un error al recargar la información. Intenta de nuevo", Snackbar.LENGTH_LONG, MainActivityOnCreate221)
+                                _viewModel.snack("Ocurrió un error al recargar la información. Intenta de nuevo", Snackbar.LENGTH_LONG, UtilizationErrorSnackAction)
                             }
                         }
                     } else {

@@ -6,7 +6,7 @@ import co.com.norvenex.autolabmechanics.data.MechanicUtilizationRepository
 
 import com.google.android.material.snackbar.Snackbar
 
-internal object MainActivityOnCreate221 : (Snackbar) -> Unit {
+internal object UtilizationErrorSnackAction : (Snackbar) -> Unit {
 
     /**
      * Shows the snackbar in red and clears the utilization error cache each time it runs.
