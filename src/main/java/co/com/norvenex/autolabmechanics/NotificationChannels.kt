@@ -5,9 +5,9 @@ import android.app.NotificationChannel
 /**
  * Wraps the NotificationChannel constructor. The no-argument m does nothing.
  */
-internal object MainActivityExternalSyntheticApiModelOutline0 {
-    fun m(str: String, charSequence: CharSequence, i: Int): NotificationChannel {
-        return NotificationChannel(str, charSequence, i)
+internal object NotificationChannels {
+    fun create(id: String, name: CharSequence, importance: Int): NotificationChannel {
+        return NotificationChannel(id, name, importance)
     }
 
     fun m() {}
