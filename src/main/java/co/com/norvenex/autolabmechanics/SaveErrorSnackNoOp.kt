@@ -6,5 +6,5 @@ import com.google.android.material.snackbar.Snackbar
  * The snack callback does nothing with the Snackbar, so it adds no action.
  */
 internal object SaveErrorSnackNoOp : (Snackbar) -> Unit {
-    override fun invoke(p1: Snackbar) {}
+    override fun invoke(snackbar: Snackbar) {}
 }

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 
 import java.io.Serializable
 
-internal fun showSymptomsRows(activity: MainActivity, symptomsGroups: List<SymptomsGroup>, rowList: ArrayList<SymptomsRow>, it: SchedulerJobChunk, isMine: Boolean) {
+internal fun showSymptomsRows(activity: MainActivity, symptomsGroups: List<SymptomsGroup>, rowList: ArrayList<SymptomsRow>, schedulerJobChunk: SchedulerJobChunk, isMine: Boolean) {
         val intent = Intent(activity, SymptomsActivity::class.java)
 // flattened rows of all groups
         val flatRows = java.util.ArrayList<StructuredSymptom>()
@@ -28,10 +28,10 @@ internal fun showSymptomsRows(activity: MainActivity, symptomsGroups: List<Sympt
             intent.putParcelableArrayListExtra("ARG_ROWS", rowList)
         }
         // Throws ClassCastException unless SchedulerJobChunk implements Parcelable.
-        intent.putExtra("ARG_CHUNK", it as Parcelable)
+        intent.putExtra("ARG_CHUNK", schedulerJobChunk as Parcelable)
         intent.putExtra("IS_OWN_VEHICLE", isMine)
         // The cast picks the Serializable overload, and a null id is allowed.
-        intent.putExtra("ARG_SERVER_ID", it.schedulerVehicleId as Serializable?)
+        intent.putExtra("ARG_SERVER_ID", schedulerJobChunk.schedulerVehicleId as Serializable?)
         // The result comes back under request code 101.
         activity.startActivityForResult(intent, 101)
     }

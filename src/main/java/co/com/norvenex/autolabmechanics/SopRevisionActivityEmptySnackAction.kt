@@ -7,7 +7,7 @@ internal object SopRevisionActivityEmptySnackAction : (Snackbar) -> Unit {
     /**
      * Does nothing, for callers that require a Snackbar callback.
      */
-    override fun invoke(it: Snackbar) {
+    override fun invoke(snackbar: Snackbar) {
 
     }
 }

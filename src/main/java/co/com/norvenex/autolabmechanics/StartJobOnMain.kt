@@ -5,6 +5,6 @@ import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 /**
  * Delegates to the activity so every caller opens the sequence screen the same way.
  */
-internal fun startJobOnMain(activity: MainActivity, it: SchedulerJobChunk, isMine: Boolean) {
-        activity.callItemSequenceActivity(it, isMine)
+internal fun startJobOnMain(activity: MainActivity, schedulerJobChunk: SchedulerJobChunk, isMine: Boolean) {
+        activity.callItemSequenceActivity(schedulerJobChunk, isMine)
     }
