@@ -15,10 +15,10 @@ import retrofit2.Call
  */
 internal fun fetchContactNumbers(context: Context, activity: MainActivity) {
         try {
-            val mAccountManager = AccountManager.get(context)
+            val accountManager = AccountManager.get(context)
             // The call blocks, so this must run off the main thread. A null token throws here and
             // is swallowed below.
-            val authToken = mAccountManager.blockingGetAuthToken(context.currentAccount, "co.com.norvenex.mechanics", true)!!
+            val authToken = accountManager.blockingGetAuthToken(context.currentAccount, "co.com.norvenex.mechanics", true)!!
             val _contacts: Call<ContactNumbersWrapper> = WebService.getInstance().getContactNumbers(authToken, 3L)
 
             val response = _contacts.execute()
@@ -38,8 +38,8 @@ internal fun fetchContactNumbers(context: Context, activity: MainActivity) {
                 }
 
                 // Writes to the first account on the device, which may not be currentAccount.
-                if (mAccountManager.accounts.isNotEmpty()) {
-                    mAccountManager.setUserData(mAccountManager.accounts[0], "contact_number", values)
+                if (accountManager.accounts.isNotEmpty()) {
+                    accountManager.setUserData(accountManager.accounts[0], "contact_number", values)
                 }
             }
         } catch (e: Exception) {}

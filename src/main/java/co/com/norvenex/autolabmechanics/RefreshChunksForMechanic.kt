@@ -6,10 +6,10 @@ import co.com.norvenex.autolabmechanics.data.SchedulerJobChunkRepository
 
 import com.google.android.material.snackbar.Snackbar
 
-    internal suspend fun refreshChunksForMechanic(activity: MainActivity, mAuthToken: String) {
+    internal suspend fun refreshChunksForMechanic(activity: MainActivity, authToken: String) {
         //Observe chunks LiveData
         activity._chunksLiveData = SchedulerJobChunkRepository.getChunks(
-            mAuthToken,
+            authToken,
             activity._mechanicSelectorHelper?.getSelectedMechanicId(),
             activity._mechanicSelectorHelper?.isAllMechanicsSelected ?: false,
             true
