@@ -539,7 +539,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                             // The save is launched and not awaited. Because it runs on
                             // viewModelScope, it is not tied to this activity instance.
                             _viewModel.viewModelScope.launch(Main) {
-                                withContext(IO) { savePhotoFromActivityResult4(this@ItemSequenceActivity, photo) }
+                                withContext(IO) { savePendingPhoto(this@ItemSequenceActivity, photo) }
                             }
                             // The flag stays set through the capture step so that the comment
                             // screen's result also comes back through this branch. It is cleared
@@ -603,7 +603,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                                 0
                             )
                             _viewModel.viewModelScope.launch(Main) {
-                                withContext(IO) { savePhotoFromActivityResult4(this@ItemSequenceActivity, photo) }
+                                withContext(IO) { savePendingPhoto(this@ItemSequenceActivity, photo) }
                             }
                         }
                     }

@@ -4,10 +4,10 @@ import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import co.com.norvenex.autolabmechanics.data.database.model.SchedulerJobPhotoModel
 
 /**
- * same insert as savePhotoFromActivityResult2, with the activity passed explicitly instead of as
- * receiver.
+ * same insert as ItemSequenceActivity.savePendingPhoto, with the activity passed explicitly
+ * instead of as receiver.
  */
-suspend fun savePhotoFromActivityResult4(
+suspend fun savePendingPhoto(
     activity: ItemSequenceActivity,
     pendingPhotoModel: SchedulerJobPhotoModel
 ) {
