@@ -19,7 +19,7 @@ internal fun fetchContactNumbers(context: Context, activity: MainActivity) {
             // The call blocks, so this must run off the main thread. A null token throws here and
             // is swallowed below.
             val authToken = accountManager.blockingGetAuthToken(context.currentAccount, "co.com.norvenex.mechanics", true)!!
-            val _contacts: Call<ContactNumbersWrapper> = WebService.getInstance().getContactNumbers(authToken, 3L)
+            val _contacts: Call<ContactNumbersWrapper> = WebService.getInstance().getContactNumbers(authToken, MainActivity.APP_MECHANICS)
 
             val response = _contacts.execute()
 

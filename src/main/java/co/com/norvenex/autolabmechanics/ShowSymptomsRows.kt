@@ -32,6 +32,5 @@ internal fun showSymptomsRows(activity: MainActivity, symptomsGroups: List<Sympt
         intent.putExtra("IS_OWN_VEHICLE", isMine)
         // The cast picks the Serializable overload, and a null id is allowed.
         intent.putExtra("ARG_SERVER_ID", schedulerJobChunk.schedulerVehicleId as Serializable?)
-        // The result comes back under request code 101.
-        activity.startActivityForResult(intent, 101)
+        activity.startActivityForResult(intent, MainActivity.SYMPTOMS_REQUEST_CODE)
     }
