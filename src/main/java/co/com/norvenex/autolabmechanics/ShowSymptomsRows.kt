@@ -1,7 +1,6 @@
 package co.com.norvenex.autolabmechanics
 
 import android.content.Intent
-import android.os.Parcelable
 
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import co.com.norvenex.autolabmechanics.web.model.StructuredSymptom
@@ -9,8 +8,6 @@ import co.com.norvenex.autolabmechanics.web.model.SymptomsGroup
 import co.com.norvenex.autolabmechanics.web.model.SymptomsRow
 
 import com.google.gson.Gson
-
-import java.io.Serializable
 
 internal fun showSymptomsRows(activity: MainActivity, symptomsGroups: List<SymptomsGroup>, rowList: ArrayList<SymptomsRow>, schedulerJobChunk: SchedulerJobChunk, isMine: Boolean) {
         val intent = Intent(activity, SymptomsActivity::class.java)
@@ -27,10 +24,9 @@ internal fun showSymptomsRows(activity: MainActivity, symptomsGroups: List<Sympt
         if (rowList.isNotEmpty()) {
             intent.putParcelableArrayListExtra("ARG_ROWS", rowList)
         }
-        // Throws ClassCastException unless SchedulerJobChunk implements Parcelable.
-        intent.putExtra("ARG_CHUNK", schedulerJobChunk as Parcelable)
+        intent.putExtra("ARG_CHUNK", schedulerJobChunk)
         intent.putExtra("IS_OWN_VEHICLE", isMine)
-        // The cast picks the Serializable overload, and a null id is allowed.
-        intent.putExtra("ARG_SERVER_ID", schedulerJobChunk.schedulerVehicleId as Serializable?)
+        // A Long? goes through the Serializable overload, so a null id is allowed.
+        intent.putExtra("ARG_SERVER_ID", schedulerJobChunk.schedulerVehicleId)
         activity.startActivityForResult(intent, MainActivity.SYMPTOMS_REQUEST_CODE)
     }
