@@ -5,9 +5,6 @@ import android.content.Context
 
 import co.com.norvenex.autolabmechanics.kotlin.currentAccount
 import co.com.norvenex.autolabmechanics.web.WebService
-import co.com.norvenex.autolabmechanics.web.model.ContactNumbersWrapper
-
-import retrofit2.Call
 
 /**
  * Any failure, including a failed or null response body, is ignored and leaves the contact state
@@ -19,9 +16,7 @@ internal fun fetchContactNumbers(context: Context, activity: MainActivity) {
             // The call blocks, so this must run off the main thread. A null token throws here and
             // is swallowed below.
             val authToken = accountManager.blockingGetAuthToken(context.currentAccount, "co.com.norvenex.mechanics", true)!!
-            val _contacts: Call<ContactNumbersWrapper> = WebService.getInstance().getContactNumbers(authToken, MainActivity.APP_MECHANICS)
-
-            val response = _contacts.execute()
+            val response = WebService.getInstance().getContactNumbers(authToken, MainActivity.APP_MECHANICS).execute()
 
             if (response.isSuccessful) {
                 activity._contactNumber = ArrayList(response.body()!!.data!!)
