@@ -13,13 +13,13 @@ suspend fun ItemSequenceActivity.loadContactNumbers(context: Context) {
     val currentAcc= context.getCurrentAccount()
     // contact_number is read from the current account's user data and may be null when it was
     // never stored.
-    val exphoneNumbersBundle=accountManager.getUserData(currentAcc,
+    val contactNumbers=accountManager.getUserData(currentAcc,
         "contact_number")
     try {
         // setContactNumbers runs on the main dispatcher; an exception there is only printed, not
         // rethrown.
         withContext(Dispatchers.Main) {
-            setContactNumbers(exphoneNumbersBundle)
+            setContactNumbers(contactNumbers)
         }
     } catch (ex:Exception){
         print(ex)

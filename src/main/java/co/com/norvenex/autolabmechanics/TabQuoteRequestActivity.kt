@@ -107,8 +107,8 @@ class TabQuoteRequestActivity : AppCompatActivity(), ListContactNumberSupportDia
      * order and size. Each fragment class needs a public no-argument constructor.
      */
     private fun showFragment(position: Int) {
-        val unitClassName = QuoteRequestTypes.QUOTE_REQUEST_TYPES_LIST[position].fragment
-        val fragment = unitClassName.getConstructor().newInstance() as Fragment
+        val fragmentClass = QuoteRequestTypes.QUOTE_REQUEST_TYPES_LIST[position].fragment
+        val fragment = fragmentClass.getConstructor().newInstance() as Fragment
         // Every fragment gets the same Bundle instance built in onCreate.
         fragment.arguments = fragmentBundle
         supportFragmentManager.beginTransaction()

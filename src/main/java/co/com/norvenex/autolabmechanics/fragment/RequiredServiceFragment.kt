@@ -153,14 +153,14 @@ class RequiredServiceFragment : Fragment(), ServiceRequiredRecyclerAdapter.Callb
             _viewModel.viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val authToken = accountManager.blockingGetAuthToken(context?.getCurrentAccount(), "co.com.norvenex.mechanics", true)
-                    val execute =
+                    val response =
                         WebService.getInstance().queryAttributesParts(authToken, part?.id ?: 0)
                             .execute()
                     // Views are only touched on the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        if (execute.isSuccessful) {
-                            _attributes = execute.body()?.attributes
-                            _states = execute.body()?.status
+                        if (response.isSuccessful) {
+                            _attributes = response.body()?.attributes
+                            _states = response.body()?.status
                             // A part with no states needs no damage choice, so navigation is shown
                             // at once.
                             if (_states.isNullOrEmpty()) {

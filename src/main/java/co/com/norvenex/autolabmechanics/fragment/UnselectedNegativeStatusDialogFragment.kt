@@ -123,12 +123,12 @@ class UnselectedNegativeStatusDialogFragment : DialogFragment() {
 									.setAttributeStateIsCheckedByStateId(positive, true)
 							} else if (this@UnselectedNegativeStatusDialogFragment.partId != null) {
 								// -1 when "no apply" is selected, otherwise 1.
-								val isTotal = if (noApplySelected) -1 else 1
+								val stateType = if (noApplySelected) -1 else 1
 								VehicleRevisionsDatabase.getInstance(context).vehicleRevisionDao()
 									.setStateUncheckedByPartId(partId!!)
 
 								VehicleRevisionsDatabase.getInstance(context).vehicleRevisionDao()
-									.setAttributeStateIsCheckedByPartId(partId!!, isTotal, true)
+									.setAttributeStateIsCheckedByPartId(partId!!, stateType, true)
 							}
 
 						} catch (e: Exception) {

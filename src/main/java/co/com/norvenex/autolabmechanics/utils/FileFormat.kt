@@ -151,11 +151,11 @@ class FileFormat {
 
             // Rounds to one decimal, so 1536 gives "1.5 KB" and 2048 gives "2 KB" because a whole
             // value drops the decimal.
-            val formatter = String.format(Locale.US, "%.1f", (fileSize * 10.0).let {
+            val rounded = String.format(Locale.US, "%.1f", (fileSize * 10.0).let {
                 Math.rint(it) / 10.0
             })
 
-            val formattedSize = formatter.toDouble()
+            val formattedSize = rounded.toDouble()
             return if (formattedSize % 1 == 0.0) {
                 String.format(Locale.US, "%d %s", formattedSize.toInt(), units[unitIndex])
             } else {

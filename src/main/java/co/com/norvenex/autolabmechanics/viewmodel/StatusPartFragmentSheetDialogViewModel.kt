@@ -29,10 +29,10 @@ class StatusPartFragmentSheetDialogViewModel(application: Application) :
     fun getStatusPart(partId: Long) {
         // The token call blocks, so it runs on IO; true asks the account manager to notify the
         // user when credentials are needed.
-        val amAutoEmail: AccountManager = AccountManager.get(appContext)
+        val accountManager: AccountManager = AccountManager.get(appContext)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val authToken = amAutoEmail.blockingGetAuthToken(
+                val authToken = accountManager.blockingGetAuthToken(
                     appContext?.getCurrentAccount(),
                     "co.com.norvenex.mechanics", true
                 )
