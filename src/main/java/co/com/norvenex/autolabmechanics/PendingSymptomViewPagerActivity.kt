@@ -98,11 +98,11 @@ class PendingSymptomViewPagerActivity : AppCompatActivity(), PendingSymptomViewP
                                     jobRequest.jobType?.name = item.jobRequest?.jobName
                                     jobRequest.symptoms = LinkedList()
                                     item.jobRequestSymptoms?.forEach { jobRequestSymptoms ->
-                                        val jsjr = JobRequestSymptoms()
-                                        jsjr.jobRequestId = jobRequestSymptoms.jobRequestId
-                                        jsjr.quoteSymptomId = jobRequestSymptoms.quoteSymptomServerId
-                                        jsjr.description = jobRequestSymptoms.description
-                                        (jobRequest.symptoms as LinkedList<JobRequestSymptoms>).add(jsjr)
+                                        val symptom = JobRequestSymptoms()
+                                        symptom.jobRequestId = jobRequestSymptoms.jobRequestId
+                                        symptom.quoteSymptomId = jobRequestSymptoms.quoteSymptomServerId
+                                        symptom.description = jobRequestSymptoms.description
+                                        (jobRequest.symptoms as LinkedList<JobRequestSymptoms>).add(symptom)
                                     }
 
                                     (quoteRequest.jobRequests as LinkedList<JobRequest>).add(jobRequest)
@@ -288,8 +288,8 @@ class PendingSymptomViewPagerActivity : AppCompatActivity(), PendingSymptomViewP
                         .getJobRequestSymptomByJobRequestId(it.key, stepFragment?.pendingSymptom?.quoteSymptomId!!)
 
                     if (!existLinkJobSymptom) {
-                        val jsjr = JobRequestSymptomsModel(null, it.key, stepFragment?.pendingSymptom?.quoteSymptomId, null, 0L)
-                        QuoteRequestDatabase.getInstance(this@PendingSymptomViewPagerActivity).quoteRequestDao.insertAllJobRequestsSymptoms(jsjr)
+                        val jobRequestSymptomModel = JobRequestSymptomsModel(null, it.key, stepFragment?.pendingSymptom?.quoteSymptomId, null, 0L)
+                        QuoteRequestDatabase.getInstance(this@PendingSymptomViewPagerActivity).quoteRequestDao.insertAllJobRequestsSymptoms(jobRequestSymptomModel)
                     }
                 }
             }

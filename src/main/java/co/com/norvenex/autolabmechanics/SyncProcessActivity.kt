@@ -85,8 +85,8 @@ class SyncProcessActivity : AppCompatActivity() {
                 if (list.isNotEmpty()) {
                     // Only the first entry is read. KEEP leaves at most one unfinished work per
                     // name.
-                    val wk = list[0]
-                    when (wk.state) {
+                    val workInfo = list[0]
+                    when (workInfo.state) {
                         WorkInfo.State.ENQUEUED -> {
                             startBackTimer()
                         }
@@ -100,7 +100,7 @@ class SyncProcessActivity : AppCompatActivity() {
                             // "ERROR" is read as a JSON array of photo names, for example
                             // ["a.jpg","b.jpg"], which gives "Fallaron 2 fotos:". The raw string
                             // is returned unchanged as ERROR_LIST.
-                            val errorList = wk.outputData.getString("ERROR")
+                            val errorList = workInfo.outputData.getString("ERROR")
                             if (!errorList.isNullOrBlank()) {
                                 val photos: List<String> = Gson().fromJson(errorList, object : TypeToken<List<String>>() {}.type)
                                 val message = buildString {

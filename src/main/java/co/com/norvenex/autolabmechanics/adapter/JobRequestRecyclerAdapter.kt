@@ -241,16 +241,16 @@ class JobRequestRecyclerAdapter : RecyclerView.Adapter<JobRequestRecyclerAdapter
         // 12-hour time with the default locale's marker, e.g. 15:45 is shown as "03:45PM".
         val timePattern = SimpleDateFormat("hh:mma", Locale.getDefault())
 
-        val tmp = _jobs[position]
+        val entry = _jobs[position]
 
-        if (tmp.second is String) {
+        if (entry.second is String) {
             // For a header, the String in second is the section title.
-            rawHolder.comment = tmp.second as String?
+            rawHolder.comment = entry.second as String?
             return
         }
 
-        val item = tmp.second as JobRequestWithPartsAndSymptoms
-        val editable = tmp.first
+        val item = entry.second as JobRequestWithPartsAndSymptoms
+        val editable = entry.first
 
         rawHolder.jobName = item.jobRequest?.jobName
         rawHolder.partsCount = rawHolder.itemView.context.getString(

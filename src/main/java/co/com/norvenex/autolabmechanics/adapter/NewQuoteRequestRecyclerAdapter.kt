@@ -388,15 +388,15 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
     }
 
     private fun validateExistence(): Boolean {
-        var sw = false
+        var exists = false
         for (aux in _addedServices!!) {
             if (_addedService?.id == aux.id) {
                 _addedService = aux
-                sw = true
+                exists = true
             }
         }
 
-        return sw
+        return exists
     }
 
     /**

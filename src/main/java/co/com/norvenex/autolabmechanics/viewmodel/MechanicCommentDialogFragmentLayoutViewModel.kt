@@ -138,14 +138,14 @@ class MechanicCommentDialogFragmentLayoutViewModel : BaseViewModel<MechanicComme
 
         // Pops from the end up to and including the tapped comment, matched by id. With path A, B,
         // C and B tapped, only A remains, and the callback then receives A.
-        var flag = false
+        var reached = false
 
-        while (!flag) {
+        while (!reached) {
             val last = _selectedCommentsAux.last()
             _selectedCommentsAux.remove(last)
 
             if (comment.id == last.id) {
-                flag = true
+                reached = true
             }
         }
 

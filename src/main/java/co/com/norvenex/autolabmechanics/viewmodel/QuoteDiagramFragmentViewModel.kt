@@ -94,11 +94,11 @@ class QuoteDiagramFragmentViewModel(application: Application) : AndroidViewModel
                         val temporalList = mutableListOf<VehicleSystem>()
                         // The placeholder always sits at index 0 with id -99; getDiagramVehicle
                         // treats -99 as no selection.
-                        val temp = VehicleSystem().apply { id = -99; name = "Seleccione un sistema" }
-                        temporalList.add(temp)
+                        val placeholder = VehicleSystem().apply { id = -99; name = "Seleccione un sistema" }
+                        temporalList.add(placeholder)
                         data.forEach { item ->
-                            val quote = VehicleSystem().apply { id = item.id; name = item.name }
-                            temporalList.add(quote)
+                            val system = VehicleSystem().apply { id = item.id; name = item.name }
+                            temporalList.add(system)
                         }
                         // postValue because this runs on the IO dispatcher, where setValue would
                         // throw.
@@ -168,16 +168,16 @@ class QuoteDiagramFragmentViewModel(application: Application) : AndroidViewModel
                     if (!data.isNullOrEmpty()) {
                         val temporalList = mutableListOf<DiagramTypeClassification>()
                         // Opción placeholder
-                        val temp = DiagramTypeClassification().apply {
+                        val placeholder = DiagramTypeClassification().apply {
                             id = -99; name = "Seleccione un tipo"
                         }
-                        temporalList.add(temp)
+                        temporalList.add(placeholder)
                         // Tipos reales (excluyendo los eliminados)
                         data.filter { it.deleted != true }.forEach { item ->
-                            val t = DiagramTypeClassification().apply {
+                            val type = DiagramTypeClassification().apply {
                                 id = item.id; name = item.name
                             }
-                            temporalList.add(t)
+                            temporalList.add(type)
                         }
                         _diagramTypes.postValue(temporalList)
                     }
