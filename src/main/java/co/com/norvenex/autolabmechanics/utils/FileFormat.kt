@@ -17,7 +17,7 @@ class FileFormat {
         const val IMAGE_MAX_SIZE = 1080
         const val MAX_UNIQUE_QUEUE_SIZE_MB = 90.0
 
-        const val VIDEO_MAX_BITRATE_BPS = 2.0
+        const val VIDEO_MAX_BITRATE_MBPS = 2.0
         const val EXTERNAL_DIR_NAME = "Norvenex-Mechanics"
 
         val VIDEO_QUALITY = Quality.FHD
@@ -98,7 +98,7 @@ class FileFormat {
          * With the default of 2.0 this gives 2_000_000. Double.toInt saturates, so inputs above
          * about 2147 Mbps yield Int.MAX_VALUE.
          */
-        fun getMinBitrateBpsFromMbps(mbps: Double = VIDEO_MAX_BITRATE_BPS): Int {
+        fun getMinBitrateBpsFromMbps(mbps: Double = VIDEO_MAX_BITRATE_MBPS): Int {
             return ((mbps * 1_000_000).toInt())
         }
 
