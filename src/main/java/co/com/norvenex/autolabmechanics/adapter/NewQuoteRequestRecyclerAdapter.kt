@@ -884,10 +884,10 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
 
             holder.findServiceBinding?.autocompleteTextView
                 ?.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) = Unit
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+                    override fun afterTextChanged(s: Editable?) = Unit
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Editing after a pick drops the pick as soon as the text differs from its
                         // name.
                         if (_selectedJob != null && jobName != _selectedJob?.name) {

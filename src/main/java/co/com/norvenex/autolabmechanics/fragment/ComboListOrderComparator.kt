@@ -3,8 +3,8 @@ package co.com.norvenex.autolabmechanics.fragment
 import co.com.norvenex.autolabmechanics.data.database.model.ComboList
 
 class ComboListOrderComparator : Comparator<ComboList> {
-    override fun compare(o: ComboList, o1: ComboList): Int {
+    override fun compare(o1: ComboList, o2: ComboList): Int {
         // Sorts ascending by order; compareValues puts a null before any value.
-        return compareValues(o.order, o1.order)
+        return compareValues(o1.order, o2.order)
     }
 }

@@ -146,15 +146,15 @@ class SelectDiagnosisFragmentViewModel
             }
         }
         databinding.autocompleteTextView.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (model.partName != model._selectedMasterPart.value?.name) {
                     model._selectedState = null
                 }
@@ -223,7 +223,7 @@ class SelectDiagnosisFragmentViewModel
         // Observador de cambios en el spinner de atributos
         // Si se selecciona uno entonces se cargan sus estados en el spinner de osds
         databinding.attributeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
                 model._statesName = ArrayList()
                 model._statesId = ArrayList()
                 model._selectedState = null
@@ -231,7 +231,7 @@ class SelectDiagnosisFragmentViewModel
 
             // A spinner position indexes _attributesName and _attributesId together, since both
             // were filled in the same loop.
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 model._statesName = ArrayList()
                 model._statesId = ArrayList()
                 model._selectedState = null
