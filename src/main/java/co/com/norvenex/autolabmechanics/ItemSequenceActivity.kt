@@ -45,17 +45,11 @@ import co.com.norvenex.autolabmechanics.utils.FileFormat
 import co.com.norvenex.autolabmechanics.viewmodel.ItemSequenceViewModel
 import co.com.norvenex.autolabmechanics.web.WebService
 import co.com.norvenex.autolabmechanics.web.model.ContactNumbers
-import co.com.norvenex.autolabmechanics.web.model.FinishChunkResponse
 import co.com.norvenex.autolabmechanics.web.model.GroupedSchedulerJobChunk
 import co.com.norvenex.autolabmechanics.web.model.PartsPendingDelivery
-import co.com.norvenex.autolabmechanics.web.model.PartsPendingDeliveryWrapper
-import co.com.norvenex.autolabmechanics.web.model.ResumeChunkResponse
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
-import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunkResponse
 import co.com.norvenex.autolabmechanics.web.model.StructuredSymptom
 import co.com.norvenex.autolabmechanics.web.model.ValidateVehicleStatusWrapper
-import co.com.norvenex.autolabmechanics.web.model.VehicleHistoryResponse
-import co.com.norvenex.autolabmechanics.web.model.vehicle_revision.ListRevisionWrapper
 import co.com.norvenex.autolabmechanics.web.model.vehicle_revision.RevisionTemplate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Dispatchers.IO
@@ -221,7 +215,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                 }
 
                 if (response.isSuccessful) {
-                    val historyData = (response.body() as VehicleHistoryResponse?)?.data
+                    val historyData = response.body()?.data
                     hasVehicleHistory.set(historyData?.isNotEmpty() == true)
                 } else {
                     hasVehicleHistory.set(false)
@@ -294,7 +288,7 @@ class ItemSequenceActivity : AppCompatActivity(),
             }
             // On an unsuccessful response or a null body nothing changes. Exceptions are only
             // logged, so callers carry on the same way in every case.
-            val chunkResponse = response.body() as SchedulerJobChunkResponse?
+            val chunkResponse = response.body()
             if (response.isSuccessful && chunkResponse != null) {
                 val allItems = chunkResponse.items ?: emptyList()
                 // Filter to only this job's chunks
@@ -382,7 +376,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                     resumeJobResponse(token, chunkIdToResume)
                 }
 
-                val resumeResults = response.body() as ResumeChunkResponse?
+                val resumeResults = response.body()
                 if (response.isSuccessful && resumeResults?.success == true) {
                     AlertDialogFragment.show(
                         "Éxito",
@@ -664,7 +658,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                     // sent.
                     if (responseParts.isSuccessful) {
                         getProcessDialogFragment()?.dismiss()
-                        val partsList = (responseParts.body() as PartsPendingDeliveryWrapper?)?.parts
+                        val partsList = responseParts.body()?.parts
                         if (!partsList.isNullOrEmpty()) {
                             val partsPendingDeliveryDialogFragment = PartsPendingDeliveryDialogFragment()
                             partsPendingDeliveryDialogFragment.arguments = Bundle().apply {
@@ -711,7 +705,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                     val response = withContext(IO) { startJobChunkResponse(token, this@ItemSequenceActivity, selectedMechanicId) }
                     if (response.isSuccessful) {
                         var revisionTemplate: RevisionTemplate? = null
-                        val listRevisionWrapper = response.body() as ListRevisionWrapper?
+                        val listRevisionWrapper = response.body()
                         val revisions = listRevisionWrapper?.revisionsData
                         // With no revisions the job starts without an SOP and only the quote
                         // button is shown. Otherwise a template is built, and the SOP screen opens
@@ -790,7 +784,7 @@ class ItemSequenceActivity : AppCompatActivity(),
             validateVehicleStatusResponse(token, schedulerVehicleId)
         }
         return if (validateVehicleStatusResponse?.isSuccessful == true)  {
-            validateVehicleStatusResponse.body() as ValidateVehicleStatusWrapper?
+            validateVehicleStatusResponse.body()
         } else {
             null
         }
@@ -873,7 +867,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                     // finished chunk.
                     this@ItemSequenceActivity.schedulerJobChunk?.done = true
                     updateGroupedChunkState(this@ItemSequenceActivity.schedulerJobChunk)
-                    val finishChunkResponse = response.body() as FinishChunkResponse?
+                    val finishChunkResponse = response.body()
                     if (finishChunkResponse?.couldFinishNext == true && chunkState.second.isSymptomCompleted == true) {
                         FinishNextJobChunkDialogFragment().let {
                             it.callback = this@ItemSequenceActivity
@@ -994,7 +988,7 @@ class ItemSequenceActivity : AppCompatActivity(),
             val response = withContext(IO) { continueWithProcessDialogFragmentResponsePartsPendingDelivery(accountToken) }
             var finishJobCaseNullOrEmpty = false
             if (response.isSuccessful) {
-                val responseList = (response.body() as PartsPendingDeliveryWrapper?)?.parts
+                val responseList = response.body()?.parts
                 if ((responseList?.size ?: 0) > 0) {
                     val dialogFragment = PartsPendingDeliveryDialogFragment()
                     dialogFragment.arguments = Bundle().apply {
@@ -1065,7 +1059,7 @@ class ItemSequenceActivity : AppCompatActivity(),
                     AlertDialogFragment.show("Error inesperado al recuperar revisión", "Ocurrió un error al recuperar la revisión, intenta de nuevo", supportFragmentManager)
                     return@launch
                 }
-                val listRevisionWrapper = revisionResponse.body() as ListRevisionWrapper?
+                val listRevisionWrapper = revisionResponse.body()
                 var revisionTemplate: RevisionTemplate? = null
                 if (listRevisionWrapper != null) {
                     revisionTemplate = TemplateRevisionWebHelper.createdTemplateRevision(listRevisionWrapper, this@ItemSequenceActivity)
