@@ -735,7 +735,7 @@ class NewQuoteRequestActivity : AppCompatActivity(), NewQuoteRequestRecyclerAdap
     }
 
     override fun scrollToLastPosition() {
-        val recyclerView = (_viewmodel.databinding as ActivityNewQuoteRequestDatabinding).recyclerView
+        val recyclerView = _viewmodel.databinding.recyclerView
         recyclerView.scrollToPosition(_viewmodel.adapter.itemCount - 1)
     }
 

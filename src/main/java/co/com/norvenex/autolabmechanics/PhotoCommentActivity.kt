@@ -105,7 +105,7 @@ class PhotoCommentActivity : AppCompatActivity() {
         _mediaAction = if (mediaActionValue == -1) null else mediaActionValue
 
         if (_mediaActionExtra == REQUEST_TAKE_VIDEO) {
-            (_viewModel.databinding as PhotoCommentActivityLayoutDatabinding).videoPlayerView.visibility = View.VISIBLE
+            _viewModel.databinding.videoPlayerView.visibility = View.VISIBLE
 
             playerView = findViewById(R.id.video_player_view)
             playerExo = ExoPlayer.Builder(this).build()
@@ -118,7 +118,7 @@ class PhotoCommentActivity : AppCompatActivity() {
             playerExo!!.prepare()
             playerExo!!.playWhenReady = true
         }
-        else (_viewModel.databinding as PhotoCommentActivityLayoutDatabinding).photoImageView.visibility = View.VISIBLE
+        else _viewModel.databinding.photoImageView.visibility = View.VISIBLE
 
         // Default result is OK with no data. Save replaces it with a data intent, and back press
         // overrides it with CANCELED.

@@ -404,7 +404,7 @@ class TabSelectCauseActivity : AppCompatActivity(),
     }
 
     override fun scrollToLastPosition() {
-        (_viewmodel.databinding as ActivityTabSelectCauseDatabinding).recyclerView.scrollToPosition(_viewmodel.adapter.itemCount - 1)
+        _viewmodel.databinding.recyclerView.scrollToPosition(_viewmodel.adapter.itemCount - 1)
     }
 
     fun validate(): Boolean {

@@ -212,7 +212,7 @@ class NewQuoteRequestFragment : Fragment(), NewQuoteRequestRecyclerAdapter.Callb
     }
 
     override fun scrollToLastPosition() {
-        val recyclerView = (_viewmodel.databinding as ActivityNewQuoteRequestDatabinding).recyclerView
+        val recyclerView = _viewmodel.databinding.recyclerView
         recyclerView.scrollToPosition(_viewmodel.adapter.itemCount - 1)
     }
 

@@ -59,9 +59,9 @@ class SelectPartsFragmentViewModel :
     private val _selectedMasterPart = MutableLiveData<MasterPart?>()
 
     var adapter: MasterPartAutocompleteAdapter?
-        get() = (databinding as SelectPartsFragmentLayoutDatabinding).autocompleteTextView.adapter as MasterPartAutocompleteAdapter?
+        get() = databinding.autocompleteTextView.adapter as MasterPartAutocompleteAdapter?
         set(value) {
-            (databinding as SelectPartsFragmentLayoutDatabinding).autocompleteTextView.setAdapter(
+            databinding.autocompleteTextView.setAdapter(
                 value
             )
         }
