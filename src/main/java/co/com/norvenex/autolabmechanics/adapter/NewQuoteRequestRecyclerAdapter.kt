@@ -258,7 +258,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
 
     var selectedSymptomsMap: HashMap<Long, Boolean>?
         get() {
-            return (_selectedSymptomsMap.value as HashMap<Long, Boolean>?)
+            return _selectedSymptomsMap.value
         }
         set(hashMap) {
             _selectedSymptomsMap.value = hashMap
@@ -292,7 +292,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
 
     var selectedCausesMap: HashMap<Long, Boolean>?
         get() {
-            return (_selectedCausesMap.value as HashMap<Long, Boolean>?)
+            return _selectedCausesMap.value
         }
         set(hashMap) {
             _selectedCausesMap.value = hashMap

@@ -53,10 +53,10 @@ class ProblemRootCauseActivityLayoutViewModel : BaseViewModel<ProblemRootCauseAc
         set(value) { _callback = if(value!=null){WeakReference(value)}else null }
 
     /**
-     * Unchecked cast. Keys are quoteSymptomId values, and key 0 holds the "other" option.
+     * Keys are quoteSymptomId values, and key 0 holds the "other" option.
      */
     var selectedSymptomsMap: HashMap<Long,Boolean>?
-        get() =  _selectedSymptomsMap.value as HashMap<Long, Boolean>?
+        get() =  _selectedSymptomsMap.value
         set(value){ _selectedSymptomsMap.value = value }
 
 
@@ -92,7 +92,7 @@ class ProblemRootCauseActivityLayoutViewModel : BaseViewModel<ProblemRootCauseAc
                             symptomView.setOnClickListener {callback?.onSymptomChecked(symptom) }
                             // A symptom missing from the map is drawn unchecked, the same as
                             // false.
-                            val checked = map?.get(symptom.quoteSymptomId) as Boolean?
+                            val checked = map?.get(symptom.quoteSymptomId)
                             val checkIcon = symptomView.findViewById<ImageView>(R.id.check_icon_image_view)
                             if(checked != null){
                                 if(checked == true){
@@ -108,7 +108,7 @@ class ProblemRootCauseActivityLayoutViewModel : BaseViewModel<ProblemRootCauseAc
                     }
 
                     // Key 0 holds the state of the "other" option
-                    val selected = map?.get(0L) as Boolean?
+                    val selected = map?.get(0L)
 
                     if(selected != null){
                         // A missing key-0 entry leaves this icon as it was, unlike symptom rows,
