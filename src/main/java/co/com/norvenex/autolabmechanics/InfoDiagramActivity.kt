@@ -1,7 +1,6 @@
 package co.com.norvenex.autolabmechanics
 
 import android.os.Bundle
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -57,7 +56,7 @@ class InfoDiagramActivity : AppCompatActivity(), PartsDiagramRecyclerAdapter.OnI
             Glide.with(this)
                 .load(systemUrl)
                 .placeholder(R.drawable.outline_downloading_24)
-                .into(binding.photoView as ImageView)
+                .into(binding.photoView)
         }
         // GET PARTS DIAGRAM
         diagramType?.let {

@@ -1,6 +1,5 @@
 package co.com.norvenex.autolabmechanics
 
-import android.content.Context
 import co.com.norvenex.autolabmechanics.data.database.SchedulerJobPhotosDatabase
 import android.util.Log
 import kotlinx.coroutines.CancellationException
@@ -20,7 +19,7 @@ class ObserveWorkStatusTask(
      */
     suspend fun execute() {
         try {
-            val db = SchedulerJobPhotosDatabase.getInstance(activity as Context)
+            val db = SchedulerJobPhotosDatabase.getInstance(activity)
             val photoModel = db.schedulerJobPhotosDao().getSchedulerJobPhotoById(photoInternalId)
             // A missing status counts as a failed analysis
             activity._iaAnalyzerStatus = status ?: "nok"

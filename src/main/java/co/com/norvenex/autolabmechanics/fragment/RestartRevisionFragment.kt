@@ -2,7 +2,6 @@ package co.com.norvenex.autolabmechanics.fragment
 
 import android.app.AlertDialog
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import co.com.norvenex.autolabmechanics.R
@@ -19,7 +18,7 @@ class RestartRevisionFragment: DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(
-            activity as Context?,
+            activity,
             R.style.Theme_AppCompat_Light_Dialog
         )
         builder.setTitle(R.string.fragment_restart_revision_dialog_title)
