@@ -30,7 +30,7 @@ class RestartRevisionFragment: DialogFragment() {
                     // If the host does not implement Callback, nothing is notified, and the dialog
                     // still closes as AlertDialog buttons do by default.
                     if (activity is Callback) {
-                        (activity as Callback).onRestartRevision()
+                        activity.onRestartRevision()
                     }
                 }
             }
