@@ -1,7 +1,6 @@
 package co.com.norvenex.autolabmechanics
 
 import android.content.Intent
-import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,6 +14,6 @@ internal suspend fun JobDetailsActivity.continueRevision(
     } ?: return
     // Extras are set only when intent is non-null.
     intent?.putExtra("revision_template_id", vehicleRevision.id as Serializable?)
-    intent?.putExtra("scheduler_job_chunk", schedulerJobChunk as Parcelable?)
+    intent?.putExtra("scheduler_job_chunk", schedulerJobChunk)
     if (intent != null) startActivity(intent)
 }

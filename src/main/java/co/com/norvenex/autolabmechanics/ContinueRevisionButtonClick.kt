@@ -1,7 +1,6 @@
 package co.com.norvenex.autolabmechanics
 
 import android.content.Intent
-import android.os.Parcelable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +14,7 @@ suspend fun ItemSequenceActivity.continueRevisionButtonClick(intent: Intent?){
     savedRevision?.let { revision ->
         //putting it into the intent
         intent?.putExtra("revision_template_id",revision.id)
-        intent?.putExtra("scheduler_job_chunk",schedulerJobChunk as Parcelable?)
+        intent?.putExtra("scheduler_job_chunk",schedulerJobChunk)
         if (intent != null) startActivity(intent)
     }?:run {
 

@@ -3,7 +3,6 @@ package co.com.norvenex.autolabmechanics.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -539,8 +538,7 @@ class QuoteByListFragment : Fragment() {
         jobType: JobType? = null
     ) {
         val intent = Intent(requireContext(), TabSelectCauseActivity::class.java).apply {
-            // The cast picks the Parcelable overload of putExtra and allows a null chunk.
-            putExtra(ARG_SCHEDULER_JOB_CHUNK, schedulerJobChunk as Parcelable?)
+            putExtra(ARG_SCHEDULER_JOB_CHUNK, schedulerJobChunk)
 
             if (state != null) {
                 putExtra("status_name", "${state.attributeName} - ${state.value}")
