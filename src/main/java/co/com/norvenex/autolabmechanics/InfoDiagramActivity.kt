@@ -36,7 +36,7 @@ class InfoDiagramActivity : AppCompatActivity(), PartsDiagramRecyclerAdapter.OnI
         binding = databindingSetContentView(
             this,
             R.layout.activity_info_diagram
-        ) as ActivityInfoDiagramDatabinding
+        )
         // Without a chunk extra, the repository is queried with both ids as 0L.
         viewModel = ViewModelProvider(this)[InfoDiagramViewModel::class.java]
         // BINDING FOR LIST

@@ -142,7 +142,7 @@ class ItemSequenceActivity : AppCompatActivity(),
             timeEstimatedLong = it.getLong(ARG_TIME_ESTIMATED)
             started = it.getBoolean(ARG_STARTED)
         }
-        _databinding = databindingSetContentView(R.layout.activity_item_sequence) as ItemSequenceActivityLayoutBinding
+        _databinding = databindingSetContentView(R.layout.activity_item_sequence)
         _viewModel = ViewModelProvider(this).get(ItemSequenceViewModel::class.java)
 
         _apiResponseHandler = ApiResponseHandler(this, supportFragmentManager)

@@ -62,7 +62,7 @@ class QuoteResumeActivity : AppCompatActivity(), QuoteResumeActivityLayoutViewMo
         super.onCreate(savedInstanceState)
 
         this._databinding =
-            this.databindingSetContentView(R.layout.activity_quote_resume) as ActivityQuoteResumeDatabinding
+            this.databindingSetContentView(R.layout.activity_quote_resume)
         this._viewModel = this.getViewModel(QuoteResumeActivityLayoutViewModel::class.java)
         this._viewModel.bind(this._databinding, this)
         this._viewModel.callback = this

@@ -28,7 +28,6 @@ class AttributeCommentDialogFragment : DialogFragment(), VehicleRevisionAddAttri
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         _databinding = DataBindingUtil.inflate(inflater, R.layout.vehicle_revision_add_attibute_comment, container, false)
-                as VehicleRevisionAddAttributeCommentLayoutDatabindind
 
         _viewModel = getViewModel(this, VehicleRevisionAddAttributeCommentLayoutViewModel::class.java)
         _viewModel.bind(_databinding, this)

@@ -133,11 +133,11 @@ class JobDetailItemFragment : Fragment() {
             })
         // These tags are the ones initStepper put on each step's icon button. When no symptom step
         // was added, the symptoms lookup returns null and no listener is set.
-        val sopsImageButton: ImageButton? = (databinding.root.findViewWithTag("sop") as ImageButton?)
+        val sopsImageButton: ImageButton? = databinding.root.findViewWithTag("sop")
         sopsImageButton?.setOnClickListener { callback?.onRevisionIconClicked() }
-        val photosImageButton: ImageButton? = (databinding.root.findViewWithTag("photos") as ImageButton?)
+        val photosImageButton: ImageButton? = databinding.root.findViewWithTag("photos")
         photosImageButton?.setOnClickListener { callback?.onPhotosIconClicked() }
-        val symptomsImageButton: ImageButton? = (databinding.root.findViewWithTag("symptoms") as ImageButton?)
+        val symptomsImageButton: ImageButton? = databinding.root.findViewWithTag("symptoms")
         symptomsImageButton?.setOnClickListener { callback?.onSymptomsIconClicked() }
     }
 
