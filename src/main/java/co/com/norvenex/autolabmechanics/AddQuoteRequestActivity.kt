@@ -34,7 +34,6 @@ import co.com.norvenex.autolabmechanics.web.model.JobType
 import co.com.norvenex.autolabmechanics.web.model.MechanicComment
 import co.com.norvenex.autolabmechanics.web.model.SchedulerJobChunk
 import com.google.android.material.snackbar.Snackbar
-import java.io.Serializable
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -362,7 +361,7 @@ class AddQuoteRequestActivity : AppCompatActivity(),
                     val quoteIntent = Intent(baseContext, QuoteRequestActivity::class.java)
                     quoteIntent.putExtra(
                         "scheduler_job_id",
-                        schedulerJobChunk?.schedulerJobId as Serializable?
+                        schedulerJobChunk?.schedulerJobId
                     )
                     startActivity(quoteIntent)
                 }

@@ -1,7 +1,6 @@
 package co.com.norvenex.autolabmechanics
 
 import android.content.Intent
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +12,7 @@ internal suspend fun JobDetailsActivity.continueRevision(
         getVehicleRevision()
     } ?: return
     // Extras are set only when intent is non-null.
-    intent?.putExtra("revision_template_id", vehicleRevision.id as Serializable?)
+    intent?.putExtra("revision_template_id", vehicleRevision.id)
     intent?.putExtra("scheduler_job_chunk", schedulerJobChunk)
     if (intent != null) startActivity(intent)
 }
