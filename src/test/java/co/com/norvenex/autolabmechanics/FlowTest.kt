@@ -190,7 +190,7 @@ class FlowTest {
     }
 
     @Test
-    fun job4_aPausedOnlyChunkResumesFromTheListAndTheSequence() {
+    fun aPausedOnlyChunkResumesFromTheListAndTheSequence() {
         // María's only chunk on vehicle 11, a job with no SOP revision.
         AccountManager.get(app).run { removeAccountExplicitly(getAccountsByType("co.com.norvenex.mechanics").first()) }
         token = StandIn.signIn("mgomez", "jefa456")
