@@ -45,7 +45,7 @@ import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** Jobs 9 and 10: evidence capture, drawing, comment, review and upload against the stand-in. */
+/** Evidence capture, drawing, comment, review and upload against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EvidenceTest {
 

@@ -64,8 +64,8 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 /**
- * Jobs 4, 5, 6 and 17: a vehicle's job sequence, a job in tabs, parts received and support by
- * WhatsApp, against the stand-in server.
+ * A vehicle's job sequence, a job in tabs, parts received and support by WhatsApp, against the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlowTest {

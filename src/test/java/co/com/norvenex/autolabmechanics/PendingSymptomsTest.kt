@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 14: a job's pending structured symptoms, stepped through and posted. */
+/** A job's pending structured symptoms, stepped through and posted. */
 @RunWith(RobolectricTestRunner::class)
 class PendingSymptomsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -31,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 /**
- * Job 13 from a pending symptom (the SOP's negative state and the quote summary are in job 7's
- * test), and job 16's attribute comment.
+ * The quote from a pending symptom (the SOP's negative state and the quote summary are in
+ * SopRevisionTest), and the attribute comment.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuoteCauseTest {
@@ -54,7 +54,7 @@ class QuoteCauseTest {
     }
 
     /**
-     * Job 13 from the pending-symptom page: its add button opens the quote wizard, whose diagnosis,
+     * From the pending-symptom page: its add button opens the quote wizard, whose diagnosis,
      * photo and step list save the job request; the page then offers it for each symptom, and its
      * last Siguiente sends the quote and the symptoms.
      */
@@ -97,7 +97,7 @@ class QuoteCauseTest {
             .first { it.schedulerJobId == 100L }.symptoms!!.map { it.analyzedStatus })
     }
 
-    /** Job 16: the attribute comment dialog (nothing opens it yet) keeps what is typed on the SOP's attribute. */
+    /** The attribute comment dialog (nothing opens it yet) keeps what is typed on the SOP's attribute. */
     @Test
     fun attributeCommentIsSaved() {
         val wrapper = WebService.getInstance().startChunk(token, chunk.id!!, StartChunkRequest(false)).execute().body()!!

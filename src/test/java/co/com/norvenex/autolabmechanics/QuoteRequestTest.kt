@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.Executors
 
 /**
- * Jobs 11 and 12 against the stand-in: a quote request built with each quote type, through the
+ * Against the stand-in: a quote request built with each quote type, through the
  * cause screen, then edited, saved and sent; and a job already quoted refused on sending.
  */
 @RunWith(RobolectricTestRunner::class)

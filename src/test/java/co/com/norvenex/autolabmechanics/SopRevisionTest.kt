@@ -52,8 +52,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Job 7, the SOP revision of a started chunk, with job 13's quote for a damaged state and its
- * summary and job 16's pre-condition and predefined comments; and the rules it rests on.
+ * The SOP revision of a started chunk, with the quote for a damaged state and its summary and the
+ * pre-condition and predefined comments; and the rules it rests on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1920dp")
@@ -97,7 +97,7 @@ class SopRevisionTest {
         assertEquals(low.id, quote.getLongExtra("status_local_id", 0))
         val evidence = runBlocking(Dispatchers.IO) { photos.getSchedulerJobPhotoById(quote.getLongExtra("scheduler_job_photo_id", 0)) }
         assertEquals(drawn.path to low.id, evidence.photoUri to evidence.partStatusId)
-        // Job 13: the quote for the damaged state, with the drawn photo as its evidence: a cause,
+        // The quote for the damaged state, with the drawn photo as its evidence: a cause,
         // the urgency, the service, the symptom and a predefined comment, then Finalizar.
         val tyresQuote = Robolectric.buildActivity(NewQuoteRequestActivity::class.java, quote).setup().get()
         val steps = tyresQuote.findViewById<RecyclerView>(R.id.recycler_view)
@@ -113,7 +113,7 @@ class SopRevisionTest {
         shadowOf(activity).receiveResult(quote, shadowOf(tyresQuote).resultCode, null)
         until { runBlocking(Dispatchers.IO) { dao.getPartWithAttributesById(tyres.part!!.id!!) }!!.attributes!!.single().states!!.single { it.state!!.id == low.id }.state!!.isChecked == true }
         until { row(page, "Llantas delanteras").findViewById<View>(R.id.status_indicator).visibility == View.VISIBLE }
-        // Job 16: a pre-condition answered "No" asks for its comment, which is kept; then "Sí".
+        // A pre-condition answered "No" asks for its comment, which is kept; then "Sí".
         tap(page, "Vehículo en elevador", "No")
         val why = waitFor("the pre-condition's comment dialog") { page.parentFragmentManager.findFragmentByTag("AgregarComentarioFragment") as PreConditionCommentDialogFragment? }
         waitFor { why.view }.findViewById<EditText>(R.id.condition_comment_edit_text).setText("Elevador ocupado al llegar")

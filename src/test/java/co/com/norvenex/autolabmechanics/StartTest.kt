@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 /**
- * Jobs 0, 1, 2, 18 and 19 from the start: the launcher, login, the job list, the update check and
- * push messages, against the stand-in server.
+ * From the start: the launcher, login, the job list, the update check and push messages, against
+ * the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {

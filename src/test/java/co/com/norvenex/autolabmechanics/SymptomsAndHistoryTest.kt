@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.Serializable
 
-/** Jobs 3, 8 and 15: symptoms, the root-cause picker and vehicle history. */
+/** Symptoms, the root-cause picker and vehicle history. */
 @RunWith(RobolectricTestRunner::class)
 class SymptomsAndHistoryTest {
     private val app get() = RuntimeEnvironment.getApplication()
