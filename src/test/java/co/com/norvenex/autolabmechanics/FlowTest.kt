@@ -77,6 +77,8 @@ class FlowTest {
     fun host() {
         StandIn.start()
         StandIn.server.reset()
+        // The local quotes outlive a test in this JVM; each test starts without them, as the server does.
+        runBlocking(Dispatchers.IO) { QuoteRequestDatabase.getInstance(app).clearAllTables() }
         // The host's part: WorkManager started with a background executor.
         StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         token = StandIn.signIn("jperez", "taller123")
@@ -121,7 +123,7 @@ class FlowTest {
     }
 
     @Test
-    fun job4_itemSequenceStartPauseResumeFinish() {
+    fun itemSequenceStartPauseResumeFinish() {
         val activity = itemSequence(10)
         val group = activity._viewModel.groupedSchedulerJobChunkList!!.first { it.schedulerJobId == 100L }
         val first: SchedulerJobChunk = group.chunks.first { it.id == 1001L }
@@ -155,7 +157,7 @@ class FlowTest {
     private fun ItemSequenceActivity.rowButton(job: String, id: Int) = row(job).findViewById<TextView>(id)
 
     @Test
-    fun job9_thePictureFromTheChooserReachesTheCommentAndTheChooserCloses() {
+    fun thePictureFromTheChooserReachesTheCommentAndTheChooserCloses() {
         val oil = "Cambio de aceite y filtro"
         // The job has no picture on the device (other tests of this class keep theirs in the same database).
         val dao = SchedulerJobPhotosDatabase.getInstance(app).schedulerJobPhotosDao()
@@ -286,7 +288,7 @@ class FlowTest {
     }
 
     @Test
-    fun job5_jobDetailsStartAndFinish() {
+    fun jobDetailsStartAndFinish() {
         // The last chunk of a job with symptoms shows them as a step; its icon lists the pending ones.
         val withSymptoms = jobDetails(1002)
         until("the symptoms step") { withSymptoms.findViewById<View>(R.id.content_view_pager).findViewWithTag<View>("symptoms") != null }
@@ -314,7 +316,7 @@ class FlowTest {
     }
 
     @Test
-    fun job6_receivedPartsReachTheServer() {
+    fun receivedPartsReachTheServer() {
         val activity = itemSequence(10)
         activity.onStartJobClick(activity._viewModel.groupedSchedulerJobChunkList!!.first { it.schedulerJobId == 100L }.chunks.first())
         activity.awaitShown<StartJobDialogFragment>().confirm()
@@ -334,7 +336,7 @@ class FlowTest {
     }
 
     @Test
-    fun job17_whatsAppSupport() {
+    fun whatsAppSupport() {
         val numbers = WebService.getInstance().getContactNumbers(token, 3).execute().body()!!.data!!
         val accountManager = AccountManager.get(app)
         val account = accountManager.getAccountsByType("co.com.norvenex.mechanics").first()
