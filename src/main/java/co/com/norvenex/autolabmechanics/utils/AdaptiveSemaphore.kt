@@ -26,10 +26,10 @@ class AdaptiveSemaphore(private val context: Context, private val maxParallel: I
     private val bigFileRunning = AtomicBoolean(false)
 
     /**
-     * Path of the big file that holds every permit, or null when none does.
+     * Set once a big file holds every permit, cleared when it gives them back.
      */
     @Volatile
-    private var bigFilePath: String? = null
+    private var bigFileHoldsPermits = false
 
     /**
      * Counts free permits, not running tasks. It is 0 while a big file holds them all.
@@ -86,7 +86,7 @@ class AdaptiveSemaphore(private val context: Context, private val maxParallel: I
                         return false
                     }
 
-                    bigFilePath = path
+                    bigFileHoldsPermits = true
                     return true
                 }
             } else {
@@ -123,8 +123,8 @@ class AdaptiveSemaphore(private val context: Context, private val maxParallel: I
      * when processFile has moved its path to the compressed copy.
      */
     fun release(path: String) {
-        if (bigFilePath != null) {
-            bigFilePath = null
+        if (bigFileHoldsPermits) {
+            bigFileHoldsPermits = false
             semaphore.release(maxParallel)
             bigFileRunning.set(false)
         } else {
