@@ -984,28 +984,33 @@ class ItemSequenceActivity : AppCompatActivity(),
 
     private fun continueWithProcessDialogFragment() {
         _viewModel.viewModelScope.launch(Main) {
-            val accountToken = withContext(IO) { AccountHelper.getCurrentAccountToken(this@ItemSequenceActivity) }
-            val response = withContext(IO) { continueWithProcessDialogFragmentResponsePartsPendingDelivery(accountToken) }
-            var finishJobCaseNullOrEmpty = false
-            if (response.isSuccessful) {
-                val responseList = response.body()?.parts
-                if ((responseList?.size ?: 0) > 0) {
-                    val dialogFragment = PartsPendingDeliveryDialogFragment()
-                    dialogFragment.arguments = Bundle().apply {
-                        // false hides the continue-without-parts choice, so pending parts must be
-                        // dealt with before finishing. An unsuccessful response opens neither
-                        // dialog.
-                        putBoolean(SHOW_BUTTON_NEXT_WITHOUT_PARTS, false)
-                        putParcelableArrayList(PARTS_PENDING_DELIVERY, responseList as ArrayList<PartsPendingDelivery>)
+            try {
+                val accountToken = withContext(IO) { AccountHelper.getCurrentAccountToken(this@ItemSequenceActivity) }
+                val response = withContext(IO) { continueWithProcessDialogFragmentResponsePartsPendingDelivery(accountToken) }
+                var finishJobCaseNullOrEmpty = false
+                if (response.isSuccessful) {
+                    val responseList = response.body()?.parts
+                    if ((responseList?.size ?: 0) > 0) {
+                        val dialogFragment = PartsPendingDeliveryDialogFragment()
+                        dialogFragment.arguments = Bundle().apply {
+                            // false hides the continue-without-parts choice, so pending parts must be
+                            // dealt with before finishing. An unsuccessful response opens neither
+                            // dialog.
+                            putBoolean(SHOW_BUTTON_NEXT_WITHOUT_PARTS, false)
+                            putParcelableArrayList(PARTS_PENDING_DELIVERY, responseList as ArrayList<PartsPendingDelivery>)
+                        }
+                        dialogFragment.callback = this@ItemSequenceActivity
+                        dialogFragment.show(supportFragmentManager, PartsPendingDeliveryDialogFragment::class.java.name)
+                    } else {
+                        finishJobCaseNullOrEmpty = true
                     }
-                    dialogFragment.callback = this@ItemSequenceActivity
-                    dialogFragment.show(supportFragmentManager, PartsPendingDeliveryDialogFragment::class.java.name)
-                } else {
-                    finishJobCaseNullOrEmpty = true
                 }
+                if (finishJobCaseNullOrEmpty)
+                    onFinishJobButtonClick()
+            } catch (ex: Exception) {
+                getProcessDialogFragment()?.dismiss()
+                AlertDialogFragment.show("Error inesperado al finalizar el trabajo", "Ocurrió un error al finalizar el trabajo, intenta de nuevo (${ex.message})", supportFragmentManager)
             }
-            if (finishJobCaseNullOrEmpty)
-                onFinishJobButtonClick()
         }
     }
 

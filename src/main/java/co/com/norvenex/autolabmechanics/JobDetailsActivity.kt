@@ -731,42 +731,52 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
             ProcessDialogFragment::class.java.name
         )
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            val bundle = withContext(Dispatchers.IO) {
-                accountToken(this@JobDetailsActivity)
-            }
-            // It stays false when the parts request fails, so in that case no finish dialog opens.
-            var finishJob = false
-            val responsePartsPending = withContext(Dispatchers.IO) {
-                getPartsPendingDelivery(bundle)
-            }
-            getProcessDialogFragment()?.dismiss()
-            if (responsePartsPending.isSuccessful) {
-                val pendingParts = responsePartsPending.body()
-                val quantity = pendingParts?.parts?.size ?: 0
-                finishJob = if (quantity > 0) {
-                    val pendingPartsDialog = PartsPendingDeliveryDialogFragment()
-                    val argsBundle = Bundle()
-                    // False hides the "continue without parts" option. That option is offered only
-                    // from onStartJob, which passes true, because skipping parts is allowed at
-                    // start but not at finish.
-                    argsBundle.putBoolean(SHOW_BUTTON_NEXT_WITHOUT_PARTS, false)
-                    argsBundle.putParcelableArrayList(
-                        PARTS_PENDING_DELIVERY,
-                        responsePartsPending.body()?.parts as ArrayList<PartsPendingDelivery>
-                    )
-                    pendingPartsDialog.arguments = argsBundle
-                    pendingPartsDialog.callback = this@JobDetailsActivity
-                    pendingPartsDialog.show(
-                        supportFragmentManager,
-                        PartsPendingDeliveryDialogFragment::class.java.name
-                    )
-                    false
-                } else {
-                    true
+            try {
+                val bundle = withContext(Dispatchers.IO) {
+                    accountToken(this@JobDetailsActivity)
                 }
+                // It stays false when the parts request fails, so in that case no finish dialog opens.
+                var finishJob = false
+                val responsePartsPending = withContext(Dispatchers.IO) {
+                    getPartsPendingDelivery(bundle)
+                }
+                getProcessDialogFragment()?.dismiss()
+                if (responsePartsPending.isSuccessful) {
+                    val pendingParts = responsePartsPending.body()
+                    val quantity = pendingParts?.parts?.size ?: 0
+                    finishJob = if (quantity > 0) {
+                        val pendingPartsDialog = PartsPendingDeliveryDialogFragment()
+                        val argsBundle = Bundle()
+                        // False hides the "continue without parts" option. That option is offered only
+                        // from onStartJob, which passes true, because skipping parts is allowed at
+                        // start but not at finish.
+                        argsBundle.putBoolean(SHOW_BUTTON_NEXT_WITHOUT_PARTS, false)
+                        argsBundle.putParcelableArrayList(
+                            PARTS_PENDING_DELIVERY,
+                            responsePartsPending.body()?.parts as ArrayList<PartsPendingDelivery>
+                        )
+                        pendingPartsDialog.arguments = argsBundle
+                        pendingPartsDialog.callback = this@JobDetailsActivity
+                        pendingPartsDialog.show(
+                            supportFragmentManager,
+                            PartsPendingDeliveryDialogFragment::class.java.name
+                        )
+                        false
+                    } else {
+                        true
+                    }
+                }
+                if (finishJob)
+                    onFinishJobButtonClick()
+            } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
+                getProcessDialogFragment()?.dismiss()
+                AlertDialogFragment.show(
+                    "Error inesperado al finalizar el trabajo",
+                    "Ocurrió un error al finalizar el trabajo, intenta de nuevo (${ex.message})",
+                    supportFragmentManager
+                )
             }
-            if (finishJob)
-                onFinishJobButtonClick()
         }
     }
 

@@ -316,6 +316,19 @@ class FlowTest {
     }
 
     @Test
+    fun finishingWithoutASessionShowsTheError() {
+        WebService.getInstance().startChunk(token, 1003, StartChunkRequest(false)).execute()
+        photo(101)
+        val activity = jobDetails(1003)
+        val finish = activity.findViewById<TextView>(R.id.continue_button)
+        until("the job ready to finish") { finish.text == "Finalizar" }
+        AccountManager.get(app).run { removeAccountExplicitly(getAccountsByType("co.com.norvenex.mechanics").first()) }
+        finish.performClick()
+        until("the error") { activity.alerts().any { it.startsWith("Ocurrió un error al finalizar el trabajo") } }
+        assertEquals(false, activity.isFinishing)
+    }
+
+    @Test
     fun receivedPartsReachTheServer() {
         val activity = itemSequence(10)
         activity.onStartJobClick(activity._viewModel.groupedSchedulerJobChunkList!!.first { it.schedulerJobId == 100L }.chunks.first())
