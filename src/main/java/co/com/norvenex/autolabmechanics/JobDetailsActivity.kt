@@ -155,7 +155,7 @@ class JobDetailsActivity : AppCompatActivity(), StartJobDialogFragment.Callback,
 
             VehicleRevisionsDatabase.getInstance(this).vehicleRevisionDao()
                 .getBySchedulerJobIdLiveData(schedulerJobChunk?.schedulerJobId ?: 0)
-                .observeForever {
+                .observe(this@JobDetailsActivity) {
                     // The quote button appears only after the job is started, and only when there
                     // is no revision or the revision is finished.
                     if (viewModel.started && (it == null || it.isFinished == true)) {
