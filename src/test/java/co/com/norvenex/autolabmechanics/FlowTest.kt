@@ -90,9 +90,11 @@ class FlowTest {
     private fun pendingParts(jobId: Long) = WebService.getInstance().getPartsPendingDelivery(token, jobId).execute().body()!!.parts!!
 
     /** Started with the extras MainActivity.callItemSequenceActivity puts. */
-    private fun itemSequence(vehicleId: Long) = Robolectric.buildActivity(ItemSequenceActivity::class.java,
+    private fun itemSequence(vehicleId: Long) = itemSequenceScreen(vehicleId).get()
+
+    private fun itemSequenceScreen(vehicleId: Long) = Robolectric.buildActivity(ItemSequenceActivity::class.java,
         Intent(app, ItemSequenceActivity::class.java).putExtra("data", ArrayList(chunks().filter { it.schedulerVehicleId == vehicleId }))
-            .putExtra("time_estimated", 105L).putExtra("started", false).putExtra("IS_OWN_VEHICLE", true)).setup().get()
+            .putExtra("time_estimated", 105L).putExtra("started", false).putExtra("IS_OWN_VEHICLE", true)).setup()
 
     private inline fun <reified T : Fragment> AppCompatActivity.shown(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded }
@@ -148,6 +150,17 @@ class FlowTest {
         val paused = job100()
         activity.onStartJobClick(paused.chunks.first())
         until("the chunk resumed on the server") { server(1001).done == false && server(1001).started == true }
+    }
+
+    @Test
+    fun aPauseConfirmedAfterTheScreenTurnsReachesTheServer() {
+        WebService.getInstance().startChunk(token, 1001, StartChunkRequest(false)).execute()
+        val screen = itemSequenceScreen(10)
+        screen.get().rowButton("Cambio de pastillas de freno", R.id.pause_button_job_sequence).performClick()
+        screen.get().awaitShown<PauseJobDialogFragment>()
+        screen.recreate()
+        screen.get().awaitShown<PauseJobDialogFragment>().confirm()
+        until("the chunk paused on the server") { server(1001).done == true }
     }
 
     /** The sequence row of a job, as the screen lays it out. */

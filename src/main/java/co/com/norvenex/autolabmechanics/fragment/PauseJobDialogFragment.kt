@@ -12,10 +12,21 @@ class PauseJobDialogFragment: DialogFragment() {
         fun onPauseConfirmed(schedulerJobChunk: SchedulerJobChunk?)
     }
 
-    var schedulerJobChunk: SchedulerJobChunk? = null
+    /**
+     * Kept in the arguments, and the callback falls back to the host activity, so a dialog
+     * recreated after a rotation still pauses its chunk.
+     */
+    var schedulerJobChunk: SchedulerJobChunk?
+        get() = arguments?.getParcelable(ARG_SCHEDULER_JOB_CHUNK)
+        set(value) {
+            arguments = Bundle().apply { putParcelable(ARG_SCHEDULER_JOB_CHUNK, value) }
+        }
     var callback: Callback? = null
+        get() = field ?: (activity as? Callback)
 
     companion object {
+        private const val ARG_SCHEDULER_JOB_CHUNK = "ARG_SCHEDULER_JOB_CHUNK"
+
         /**
          * A null schedulerJobChunk is allowed and is handed unchanged to onPauseConfirmed. The tag
          * is the class name.
