@@ -19,12 +19,12 @@ class FinishNextJobChunkDialogFragment: DialogFragment() {
     }
 
     /**
-     * Held weakly so the dialog never keeps its listener alive. Once the listener is collected,
-     * both buttons only close the dialog.
+     * Held weakly so the dialog never keeps its listener alive. Once the listener is gone, as in a
+     * dialog recreated after a rotation, the host activity is the listener.
      */
     private var _listener: WeakReference<Callback>? = null
     var callback: Callback?
-        get() = _listener?.get()
+        get() = _listener?.get() ?: (activity as? Callback)
         set(value) {
             _listener = if (value == null) {
                 null
@@ -34,9 +34,14 @@ class FinishNextJobChunkDialogFragment: DialogFragment() {
         }
 
     /**
-     * Read only while the dialog is built, so it must be set before show().
+     * Read only while the dialog is built, so it must be set before show(). It is kept in the
+     * arguments, so a recreated dialog still shows it.
      */
-    var chunk: SchedulerJobChunk? = null
+    var chunk: SchedulerJobChunk?
+        get() = arguments?.getParcelable(ARG_CHUNK)
+        set(value) {
+            arguments = Bundle().apply { putParcelable(ARG_CHUNK, value) }
+        }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_Dialog)
@@ -53,5 +58,9 @@ class FinishNextJobChunkDialogFragment: DialogFragment() {
                 }
 
         return builder.create()
+    }
+
+    companion object {
+        private const val ARG_CHUNK = "ARG_CHUNK"
     }
 }
