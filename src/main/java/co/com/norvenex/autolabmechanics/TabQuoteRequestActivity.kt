@@ -108,6 +108,9 @@ class TabQuoteRequestActivity : AppCompatActivity(), ListContactNumberSupportDia
      */
     private fun showFragment(position: Int) {
         val fragmentClass = QuoteRequestTypes.QUOTE_REQUEST_TYPES_LIST[position].fragment
+        // A recreated screen reports its restored selection again; the fragment it restored for
+        // that type is kept, with its state.
+        if (fragmentClass.isInstance(supportFragmentManager.findFragmentById(R.id.fragmentContainer))) return
         val fragment = fragmentClass.getConstructor().newInstance() as Fragment
         // Every fragment gets the same Bundle instance built in onCreate.
         fragment.arguments = fragmentBundle

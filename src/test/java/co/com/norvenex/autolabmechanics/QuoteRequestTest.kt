@@ -59,6 +59,8 @@ class QuoteRequestTest {
     fun setUp() {
         StandIn.start()
         StandIn.server.reset()
+        // The local quotes outlive a test in this JVM; each test starts without them, as the server does.
+        runBlocking(Dispatchers.IO) { QuoteRequestDatabase.getInstance(app).clearAllTables() }
         // The host's part: WorkManager started as its initializer would, with a background executor.
         StandIn.startWorkManager(Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).build())
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -163,6 +165,28 @@ class QuoteRequestTest {
         assertEquals("Los trabajos Cambio de aceite y filtro ya han sido agregados, no requiere guardarlos nuevamente",
             alert.requireDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
         assertEquals(sent.size, WebService.getInstance().getJobRequests(token, schedulerVehicleId = 10L).execute().body()!!.items!!.size)
+    }
+
+    /** By list, two services: the screen turned while the first one's quote is open goes on to the second. */
+    @Test
+    fun aListWalkGoesOnAfterTheScreenTurns() {
+        val quote = openQuote()
+        tap(quote.findViewById(R.id.fabMain))
+        tap(quote.findViewById<ViewGroup>(R.id.menuContainer).getChildAt(3))
+        val screen = Robolectric.buildActivity(TabQuoteRequestActivity::class.java, shadowOf(quote).nextStartedActivityForResult.intent).setup()
+        for (service in listOf("Cambio de aceite", "Cambio de amortiguadores")) {
+            StandIn.pick(screen.get().findViewById(R.id.etSearch), service)
+            tap(screen.get().findViewById(R.id.btnAdd))
+        }
+        tap(screen.get().findViewById(R.id.btnStartQuote))
+        tap(screen.get().findViewById(R.id.btnStepNext))
+        val cause = waitFor { shadowOf(screen.get()).nextStartedActivityForResult }
+        assertEquals(TabSelectCauseActivity::class.java.name, cause.intent.component!!.className)
+        screen.recreate()
+        shadowOf(screen.get()).callOnActivityResult(cause.requestCode, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(false, screen.get().isFinishing)
+        assertEquals("Cambio de amortiguadores delanteros (2/2)", texts(screen.get().findViewById(R.id.tvStepCounter)).single())
     }
 
     /**

@@ -61,12 +61,21 @@ class QuoteByListFragment : Fragment() {
     private lateinit var _adapter: QuoteListAdapter
 
     // Control del modo paso-a-paso
-    private var _currentStepIndex = 0
+    private var _currentStepIndex: Int
+        get() = _viewModel.currentStepIndex
+        set(value) {
+            _viewModel.currentStepIndex = value
+        }
     /**
      * A snapshot taken when quoting starts, so later edits to the list do not change the steps
-     * being walked.
+     * being walked. It and the index are kept in the view model, so a fragment recreated while a
+     * step's screen is open goes on with the walk.
      */
-    private var _stepItems: List<QuoteListEntry> = emptyList()
+    private var _stepItems: List<QuoteListEntry>
+        get() = _viewModel.stepItems
+        set(value) {
+            _viewModel.stepItems = value
+        }
 
     /**
      * Read from the arguments on every access. It is null when the argument is missing, and then
@@ -129,6 +138,12 @@ class QuoteByListFragment : Fragment() {
         // Cargar causas
         _viewModel.loadCauses { message ->
             errorSnack(message) {}
+        }
+
+        // A walk in progress when the fragment was recreated is shown again at its step.
+        if (_stepItems.isNotEmpty()) {
+            showStepMode()
+            loadCurrentStep()
         }
     }
 
@@ -286,6 +301,7 @@ class QuoteByListFragment : Fragment() {
         // again takes a fresh snapshot.
         _databinding.btnStepBack.setOnClickListener {
             if (_currentStepIndex == 0) {
+                _stepItems = emptyList()
                 showListMode()
             } else {
                 _currentStepIndex--

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import co.com.norvenex.autolabmechanics.ApplicationContextProvider
 import co.com.norvenex.autolabmechanics.adapter.JobAutocompleteAdapter
 import co.com.norvenex.autolabmechanics.adapter.MasterPartAutocompleteAdapter
+import co.com.norvenex.autolabmechanics.adapter.QuoteListEntry
 import co.com.norvenex.autolabmechanics.databinding.FragmentQuoteByListDatabinding
 import co.com.norvenex.autolabmechanics.fragment.QuoteByListFragment
 import co.com.norvenex.autolabmechanics.kotlin.getCurrentAccount
@@ -33,6 +34,9 @@ class QuoteByListFragmentViewModel : BaseViewModel<FragmentQuoteByListDatabindin
     var statesNegatives: MutableList<AttributeStatus>? = null
     var selectedState: AttributeStatus? = null
     var attributes: List<PartAttributes>? = null
+    // The walk through the list: QuoteByListFragment's snapshot and its current step.
+    var stepItems: List<QuoteListEntry> = emptyList()
+    var currentStepIndex = 0
 
     val selectedJobType: JobType?
         get() = _selectedJobType
