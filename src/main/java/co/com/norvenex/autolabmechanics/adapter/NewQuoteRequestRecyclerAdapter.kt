@@ -663,7 +663,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                     notifyItemChanged(position + 1)
                 } else {
                     _items.add(QuoteItem.URGENCY)
-                    notifyItemChanged(position + 1)
+                    notifyItemInserted(position + 1)
                 }
 
 
@@ -822,7 +822,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                         // Añadir el nuevo ítem si no está ya
                         if (!_items.contains(QuoteItem.FIND_SERVICES)) {
                             _items.add(QuoteItem.FIND_SERVICES)
-                            notifyItemChanged(holder.bindingAdapterPosition + 1)
+                            notifyItemInserted(holder.bindingAdapterPosition + 1)
                         }
 
                         // Actualizar estado visual del item actual (usando el holder)
@@ -840,8 +840,11 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
 
 
         holder.urgencyBinding?.urgencyButton?.setOnClickListener {
-            // 1. Añadir item de FIND_SERVICES
-            _items.add(QuoteItem.FIND_SERVICES)
+            // 1. Añadir item de FIND_SERVICES, si no está ya
+            if (!_items.contains(QuoteItem.FIND_SERVICES)) {
+                _items.add(QuoteItem.FIND_SERVICES)
+                notifyItemInserted(holder.bindingAdapterPosition + 1)
+            }
 
             // 2. Marcar listo visualmente
             holder.urgencyBinding?.doneCircleView?.setBackgroundResource(R.drawable.green_circle)
@@ -933,7 +936,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                 notifyItemChanged(position + 1)
             } else {
                 _items.add(QuoteItem.PARTS)
-                notifyItemChanged(position + 1)
+                notifyItemInserted(position + 1)
             }
 
             callback?.scrollToLastPosition()
@@ -1055,17 +1058,17 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
 
         holder.findServiceBinding?.continueButton?.visibility = View.VISIBLE
 
-        // Changing the chosen jobs invalidates the later steps, so they are dropped from _items.
+        // Changing the chosen jobs invalidates the later steps, so they are dropped from the list.
         if (_items.contains(QuoteItem.PARTS)) {
-            _items.remove(QuoteItem.PARTS)
+            _items.indexOf(QuoteItem.PARTS).let { _items.removeAt(it); notifyItemRemoved(it) }
         }
 
         if (_items.contains(QuoteItem.SYMPTOMS)) {
-            _items.remove(QuoteItem.SYMPTOMS)
+            _items.indexOf(QuoteItem.SYMPTOMS).let { _items.removeAt(it); notifyItemRemoved(it) }
         }
 
         if (_items.contains(QuoteItem.COMMENTS)) {
-            _items.remove(QuoteItem.COMMENTS)
+            _items.indexOf(QuoteItem.COMMENTS).let { _items.removeAt(it); notifyItemRemoved(it) }
         }
     }
 
@@ -1108,15 +1111,15 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
         holder.findServiceBinding?.continueButton?.visibility = View.VISIBLE
 
         if (_items.contains(QuoteItem.PARTS)) {
-            _items.remove(QuoteItem.PARTS)
+            _items.indexOf(QuoteItem.PARTS).let { _items.removeAt(it); notifyItemRemoved(it) }
         }
 
         if (_items.contains(QuoteItem.SYMPTOMS)) {
-            _items.remove(QuoteItem.SYMPTOMS)
+            _items.indexOf(QuoteItem.SYMPTOMS).let { _items.removeAt(it); notifyItemRemoved(it) }
         }
 
         if (_items.contains(QuoteItem.COMMENTS)) {
-            _items.remove(QuoteItem.COMMENTS)
+            _items.indexOf(QuoteItem.COMMENTS).let { _items.removeAt(it); notifyItemRemoved(it) }
         }
     }
 
@@ -1224,15 +1227,15 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                         noOneSelectedJob = false
 
                         if (_items.contains(QuoteItem.PARTS)) {
-                            _items.remove(QuoteItem.PARTS)
+                            _items.indexOf(QuoteItem.PARTS).let { _items.removeAt(it); notifyItemRemoved(it) }
                         }
 
                         if (_items.contains(QuoteItem.SYMPTOMS)) {
-                            _items.remove(QuoteItem.SYMPTOMS)
+                            _items.indexOf(QuoteItem.SYMPTOMS).let { _items.removeAt(it); notifyItemRemoved(it) }
                         }
 
                         if (_items.contains(QuoteItem.COMMENTS)) {
-                            _items.remove(QuoteItem.COMMENTS)
+                            _items.indexOf(QuoteItem.COMMENTS).let { _items.removeAt(it); notifyItemRemoved(it) }
                         }
                     }
 
@@ -1283,15 +1286,15 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                         // Any change of choice drops the later steps from _items, so they must be
                         // confirmed again.
                         if (_items.contains(QuoteItem.PARTS)) {
-                            _items.remove(QuoteItem.PARTS)
+                            _items.indexOf(QuoteItem.PARTS).let { _items.removeAt(it); notifyItemRemoved(it) }
                         }
 
                         if (_items.contains(QuoteItem.SYMPTOMS)) {
-                            _items.remove(QuoteItem.SYMPTOMS)
+                            _items.indexOf(QuoteItem.SYMPTOMS).let { _items.removeAt(it); notifyItemRemoved(it) }
                         }
 
                         if (_items.contains(QuoteItem.COMMENTS)) {
-                            _items.remove(QuoteItem.COMMENTS)
+                            _items.indexOf(QuoteItem.COMMENTS).let { _items.removeAt(it); notifyItemRemoved(it) }
                         }
 
                         // Continue is enabled only while validSelectableJobs() holds.
@@ -1425,7 +1428,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                     notifyItemChanged(position + 1)
                 } else {
                     _items.add(QuoteItem.PARTS)
-                    notifyItemChanged(position + 1)
+                    notifyItemInserted(position + 1)
                 }
 
                 callback?.scrollToLastPosition()
@@ -1930,7 +1933,7 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                     notifyItemChanged(position + 1)
                 } else {
                     _items.add(QuoteItem.COMMENTS)
-                    notifyItemChanged(position + 1)
+                    notifyItemInserted(position + 1)
                 }
             }else{
                 // Obtenemos las fotos registradas (Syncronizadas o No)
