@@ -1796,11 +1796,11 @@ class NewQuoteRequestRecyclerAdapter : RecyclerView.Adapter<NewQuoteRequestRecyc
                 }
             }
 
-            // With exactly two entries the first is dropped. When that entry is the placeholder,
-            // the only part becomes the default choice.
-            if (selectableServices.size == 2) {
-                selectableServices.removeAt(0)
-                selectableServicesId.removeAt(0)
+            // With exactly two entries, one of them the placeholder, the placeholder is dropped,
+            // so the only part becomes the default choice.
+            if (selectableServices.size == 2 && selectableServicesId.contains(-1)) {
+                selectableServices.removeAt(selectableServicesId.indexOf(-1))
+                selectableServicesId.remove(-1)
             }
 
             if (selectableServices.isNotEmpty()) {
