@@ -331,6 +331,8 @@ class FlowTest {
     @Test
     fun finishingWithoutASessionShowsTheError() {
         WebService.getInstance().startChunk(token, 1003, StartChunkRequest(false)).execute()
+        // Only this test's photo: an earlier test's capture for the job would still await its review.
+        runBlocking(Dispatchers.IO) { SchedulerJobPhotosDatabase.getInstance(app).clearAllTables() }
         photo(101)
         val activity = jobDetails(1003)
         val finish = activity.findViewById<TextView>(R.id.continue_button)
