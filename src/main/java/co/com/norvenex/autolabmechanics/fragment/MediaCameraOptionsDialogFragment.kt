@@ -26,7 +26,9 @@ class MediaCameraOptionsDialogFragment : DialogFragment() {
         fun onCallPhotoOrVideo(actionType: Int, title: String)
     }
 
+    // After recreation the host activity, when it takes the choice, is the callback.
     var callback: Callback? = null
+        get() = field ?: (activity as? Callback)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Obtain title and IDs from arguments

@@ -121,10 +121,11 @@ class RejectedPhotosDialogFragment : DialogFragment() {
     }
 
     /**
-     * Not stored in the arguments, so it is null after recreation until set again. While null, the
-     * positive button only dismisses.
+     * Not stored in the arguments; after recreation the host activity is the callback. While there
+     * is none, the positive button only dismisses.
      */
     var callback: Callback? = null
+        get() = field ?: (activity as? Callback)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
