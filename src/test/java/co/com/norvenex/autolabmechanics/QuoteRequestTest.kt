@@ -145,7 +145,8 @@ class QuoteRequestTest {
         val comment = waitFor { quote.supportFragmentManager.findFragmentByTag(JobRequestCommentDialogFragment::class.java.name) as DialogFragment? }
         waitFor { comment.view }.findViewById<EditText>(R.id.comment_edit_text).setText("Cliente pide aceite sintético")
         tap(comment.requireView().findViewById(R.id.add_button))
-        until { !comment.isAdded }
+        // The dialog closes at once and writes the comment after; the screen holds it once written.
+        until { quote._quoteRequestWithParts?.jobRequestAndSymptoms?.any { it.jobRequest?.comment == "Cliente pide aceite sintético" } == true }
 
         save(quote)
         until(seconds = 20) { quote.isFinishing }
@@ -156,7 +157,10 @@ class QuoteRequestTest {
         assertEquals("Cliente pide aceite sintético", sent.single { it.jobTypeServerId == 2L }.comment)
 
         // A new quote with the oil change again: the stand-in refuses a job already quoted, and the
-        // screen names it.
+        // screen names it. The closed screen has left the job a new empty quote to edit, as its
+        // observer does once the sent one leaves editing; the mechanic opens the job after that.
+        until { runBlocking(Dispatchers.IO) { QuoteRequestDatabase.getInstance(app).quoteRequestDao.getQuoteRequestBySchedulerJob(100L) }
+            .any { it.quoteRequest?.isInServer == false } }
         val again = openQuote()
         addOilChangeByList(again)
         save(again)
