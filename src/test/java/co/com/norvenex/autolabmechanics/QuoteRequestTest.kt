@@ -145,6 +145,7 @@ class QuoteRequestTest {
         val comment = waitFor { quote.supportFragmentManager.findFragmentByTag(JobRequestCommentDialogFragment::class.java.name) as DialogFragment? }
         waitFor { comment.view }.findViewById<EditText>(R.id.comment_edit_text).setText("Cliente pide aceite sintético")
         tap(comment.requireView().findViewById(R.id.add_button))
+        until { !comment.isAdded }
         // The dialog closes at once and writes the comment after; the screen holds it once written.
         until { quote._quoteRequestWithParts?.jobRequestAndSymptoms?.any { it.jobRequest?.comment == "Cliente pide aceite sintético" } == true }
 
